@@ -1,0 +1,175 @@
+package app.charts;
+
+import android.os.Bundle;
+import android.preference.PreferenceManager;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.core.widget.NestedScrollView;
+import androidx.fragment.app.Fragment;
+
+import com.melbenia.compoundinterest.Activities.MainActivityDouble;
+import com.melbenia.compoundinterest.Entidades.DiaDouble;
+import com.melbenia.compoundinterest.Entidades.Entradas;
+import com.melbenia.compoundinterest.R;
+import com.github.mikephil.charting.charts.BarChart;
+import com.github.mikephil.charting.charts.PieChart;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+
+import java.util.ArrayList;
+import java.util.Currency;
+import java.util.List;
+
+import k2.i_2;
+import k2.j_2;
+import k2.k_2;
+
+/**
+ * Shows a pie of accumulated interest against the invested amount, and a bar chart grouped by the
+ * period chosen in the spinner.
+ */
+public class ChartsFragment extends Fragment {
+
+    public List<DiaDouble> entries = new ArrayList<>();
+    public Entradas input = new Entradas();
+
+    public PieChart pieChart;
+    public BarChart barChart;
+
+    public static final int DEFAULT_MODE = 0;
+
+    public TextView periodLabel;
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+
+        AdView mAdView = view.findViewById(R.id.adView);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        mAdView.loadAd(adRequest);
+
+        PreferenceManager.getDefaultSharedPreferences(getContext());
+
+        // Currency.getInstance throws IllegalArgumentException unless getMoeda returns a valid ISO
+        // 4217 code.
+        String symbol = Currency.getInstance(input.getMoeda()).getSymbol();
+
+        barChart = (BarChart) view.findViewById(R.id.chart1);
+        periodLabel = view.findViewById(R.id.txtPeriodo);
+
+        ArrayList dataSets = new ArrayList<>();
+
+        pieChart = view.findViewById(R.id.chart2);
+
+        i_2 chartData;
+
+        // At least one entry is required, because both slices read the last one. An empty list
+        // throws IndexOutOfBoundsException here.
+        k_2 juros = new k_2((float) entries.get(entries.size() - 1).getValorJurosAcumulado());
+        // The invested slice is getSaldoInicial plus getValorAporteAcumulado of the last entry.
+        k_2 investido = new k_2((float) (input.getSaldoInicial() + entries.get(entries.size() - 1).getValorAporteAcumulado()));
+
+        dataSets.add(juros);
+        dataSets.add(investido);
+
+        j_2 data = new j_2(dataSets);
+        data.t = r2.h_2.c(2f);
+        // Colours follow slice order: amarelo for interest, azul for invested.
+        int[] chart_colors = new int[]{getContext().getResources().getColor(R.color.amarelo), getContext().getResources().getColor(R.color.azul)};
+        ArrayList<Integer> colors = new ArrayList<>();
+        for (int index = 0; index < chart_colors.length; index++) {
+            colors.add(Integer.valueOf(chart_colors[index]));
+        }
+        data.a = colors;
+
+        chartData = new i_2(data);
+        ArrayList chartDataSets = chartData.i;
+        // Value text size of every data set
+        for (o2.b_2 set : (ArrayList<o2.b_2>) chartDataSets) {
+            ((k2.g_2) set).m = r2.h_2.c(12f);
+        }
+
+        // One formatter is shared by every data set, so all values show the same currency symbol.
+        CurrencyAxisFormatter formatter = new CurrencyAxisFormatter(symbol);
+        for (o2.b_2 set : (ArrayList<o2.b_2>) chartDataSets) {
+            ((k2.g_2) set).f = formatter;
+        }
+
+        pieChart.setData(chartData);
+
+        pieChart.getDescription().a = false;
+        pieChart.getLegend().a = false;
+        pieChart.setDrawEntryLabels(false);
+        pieChart.setDrawHoleEnabled(false);
+
+        pieChart.invalidate();
+
+        LinearLayout layout2 = (LinearLayout) view.findViewById(R.id.layout2);
+        NestedScrollView layout1 = (NestedScrollView) view.findViewById(R.id.layout1);
+
+        layout1.setOnClickListener(new ChartClickListener(this, 0));
+        layout2.setOnClickListener(new ChartClickListener(this, 1));
+
+        Spinner spinnerPeriod = (Spinner) view.findViewById(R.id.spinnerIntervalo);
+
+        ArrayAdapter adapter;
+        // The options are limited so the first one never gives more than 20 bars: 20 days, 140 / 7
+        // = 20 weeks, or 600 / 30 = 20 months. Beyond 600 entries only yearly grouping is offered.
+        if (entries.size() <= 20) {
+            ArrayList<String> options = new ArrayList<>();
+            options.add(getString(R.string.por_dia));
+            options.add(getString(R.string.por_semana));
+            options.add(getString(R.string.por_mes));
+            options.add(getString(R.string.por_ano));
+            adapter = new ArrayAdapter(getContext(), R.layout.spinner, options);
+        } else if (entries.size() <= 140) {
+            ArrayList<String> options = new ArrayList<>();
+            options.add(getString(R.string.por_semana));
+            options.add(getString(R.string.por_mes));
+            options.add(getString(R.string.por_ano));
+            adapter = new ArrayAdapter(getContext(), R.layout.spinner, options);
+        } else if (entries.size() <= 600) {
+            ArrayList<String> options = new ArrayList<>();
+            options.add(getString(R.string.por_mes));
+            options.add(getString(R.string.por_ano));
+            adapter = new ArrayAdapter(getContext(), R.layout.spinner, options);
+        } else {
+            ArrayList<String> options = new ArrayList<>();
+            options.add(getString(R.string.por_ano));
+            adapter = new ArrayAdapter(getContext(), R.layout.spinner, options);
+        }
+
+        spinnerPeriod.setAdapter(adapter);
+
+        // Mode 0 makes the listener build the bar chart.
+        spinnerPeriod.setOnItemSelectedListener(new PeriodSelectedListener(this, spinnerPeriod, 0));
+
+        Button btnCompartilhar = (Button) view.findViewById(R.id.btnCompartilhar);
+        btnCompartilhar.setOnClickListener(new ShareClickListener(this, view, 0));
+
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            // entries comes from the static MainActivityDouble.currencies, not from the arguments.
+            // Without arguments, both fields keep their initial values, and the empty list then
+            // fails in onViewCreated.
+            entries = MainActivityDouble.currencies;
+            input = (Entradas) getArguments().getSerializable("entradas");
+        }
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.fragment_graficos, container, false);
+    }
+}

@@ -1,0 +1,86 @@
+package app.consent;
+
+import androidx.annotation.NonNull;
+
+import com.melbenia.compoundinterest.Splash.GlobalSplashActivity;
+import com.google.android.gms.internal.consent_sdk.zzc;
+
+import userconsent.ConsentForm;
+import userconsent.ConsentFormLoadFailureListener;
+import userconsent.ConsentFormLoadListener;
+import userconsent.ConsentInfoUpdateFailureListener;
+import userconsent.ConsentInfoUpdateListener;
+import userconsent.FormError;
+
+import java.io.PrintStream;
+
+/******************************************************************
+	SPLASH
+ *******************************************************************/
+
+public final class ConsentCallbacks implements ConsentFormLoadFailureListener, ConsentFormLoadListener, ConsentInfoUpdateFailureListener, ConsentInfoUpdateListener
+{
+	/**
+	 * Every callback in this class reports to this one splash activity, and every path ends in
+	 * onConsentFinished or in showing the form.
+	 */
+	public final GlobalSplashActivity activity;
+
+	public ConsentCallbacks(GlobalSplashActivity splash)
+	{
+	    activity = splash;
+	}
+
+	@Override
+	public final void onConsentFormLoadFailure(@NonNull FormError formError)
+	{
+		// On form load failure the splash still goes on, just without a form.
+		activity.onConsentFinished();
+
+		System.out.println( "CONSENT: FORMLOAD FAILURE" );
+	}
+	@Override
+	public final void onConsentFormLoadSuccess(@NonNull ConsentForm consentForm)
+	{
+		PrintStream os0 = System.out;
+		os0.println("CONSENT: FORMLOAD SUCESS " + activity.consentInformation.getConsentStatus());
+
+		// 2: consent is required
+		if (activity.consentInformation.getConsentStatus() == 2)
+		{
+			System.out.println( "CONSENT: REQUIRED" );
+
+			// Only status 2 shows the form; any other status ends the consent step at once.
+			consentForm.show(activity, new ConsentFormRequester(activity));
+		}
+		else activity.onConsentFinished();
+	}
+	@Override
+	public final void onConsentInfoUpdateFailure(@NonNull FormError formError)
+	{
+		{ PrintStream os0 = System.out; os0.println( "CONSENT: INFOUPDATEFAILURE " + formError.message ); }
+
+		activity.onConsentFinished();
+	}
+	@Override
+	public final void onConsentInfoUpdateSuccess()
+	{
+		if (activity.consentInformation.isConsentFormAvailable())
+		{
+			ConsentCallbacks iconsent = new ConsentCallbacks(activity);
+			ConsentCallbacks ifailure = new ConsentCallbacks(activity);
+
+			// Both arguments are ConsentCallbacks bound to the same activity, so the outcome
+			// returns to this class.
+			zzc.zza(activity).zzc().zzb(iconsent, ifailure);
+		}
+		else
+		{
+			PrintStream os0 = System.out;
+			os0.println( "CONSENT: consent nao disponivel " + activity.consentInformation.getConsentStatus() );
+
+			// With no form available, the splash goes on without asking.
+			activity.onConsentFinished();
+		}
+	}
+}

@@ -1,0 +1,192 @@
+package app.consent;
+
+import android.content.Context;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.util.Base64;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import store.Function;
+import store.StoreUtils;
+
+import event.EventMarker;
+
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.FirebaseCommonRegistrar;
+import com.google.firebase.messaging.FcmBroadcastProcessor;
+import com.google.firebase.messaging.reporting.MessagingClientEventExtension;
+import com.google.firebase.platforminfo.LibraryVersionComponent;
+
+import java.io.PrintStream;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+
+import priority.PriorityMapper;
+import runtime.TransportRuntime;
+import storage.StorageException;
+import transportcontext.Builder;
+
+/**
+ * One class serves several interfaces; type picks the branch in each method, and any unlisted
+ * value takes the default branch.
+ */
+public final class SwitchAdapter implements Function, EventMarker, Continuation, LibraryVersionComponent.VersionExtractor, OnCompleteListener
+{
+	public final int type;
+
+	public SwitchAdapter(int integer)
+	{
+		type = integer;
+	}
+
+	@Override
+	public final void onComplete(Task task)
+	{
+		{ PrintStream os0 = System.out; os0.println(task.isSuccessful() ? "inscrito no topico global: " + Locale.getDefault().getISO3Country() + "_juros" : "erro se inscrever em topico global: " + Locale.getDefault().getISO3Country() ); }
+	}
+	@Nullable
+	@Override
+	public final String extract(@NonNull Object context)
+	{
+		// 13, 14 and 15 select b, c and d; every other type selects a.
+		switch (type)
+		{
+		default:
+			return FirebaseCommonRegistrar.a( (Context)context );
+		case 13:
+			return FirebaseCommonRegistrar.b( (Context)context );
+		case 14:
+			return FirebaseCommonRegistrar.c( (Context)context );
+		case 15:
+			return FirebaseCommonRegistrar.d( (Context)context );
+		}
+	}
+	@Override
+	public final Object then(Task task)
+	{
+		// Only 17 selects d; every other type selects c.
+		switch (type)
+		{
+		default:
+			return FcmBroadcastProcessor.c(task);
+		case 17:
+			return FcmBroadcastProcessor.d(task);
+		}
+	}
+	@Override
+	public final Object apply(Object input)
+	{
+		switch (type)
+		{
+		default:
+			return ( (MessagingClientEventExtension)input ).toByteArray();
+		// Joins the blob in column 0 of each row, in row order. Example: rows of 3 and 5 bytes
+		// give one 8-byte array. With no rows the result is an empty array.
+		case 11:
+			{
+				Cursor cursor = (Cursor)input;
+
+				List<byte[]> arr = new ArrayList();
+
+				int total = 0;
+
+				while ( cursor.moveToNext() )
+				{
+					byte[] next = cursor.getBlob(0);
+
+					   arr.add(next);
+
+					total += next.length;
+				}
+
+				// The size is known only after every row is read, so copying needs a second pass.
+				byte[] arr0 = new byte[total];
+
+				int offset = 0;
+				int index = 0; for (; index < arr.size(); index++)
+				{
+					byte[] chunk = arr.get(index);
+
+					System.arraycopy(chunk, 0, arr0, offset, chunk.length);
+
+					offset += chunk.length;
+				}
+				return arr0;
+			}
+		case 5:
+			{
+				Cursor cursor = (Cursor)input;
+
+				// With no row this returns 0, not null.
+				return cursor.moveToNext() ? cursor.getLong(0) : 0L;
+			}
+		case 3:
+			{
+				SQLiteDatabase db = (SQLiteDatabase)input;
+		         // DISTINCT lists a context once however many events point at it. Contexts with no
+		         // events are left out.
+		         Cursor cursor = db.rawQuery( "SELECT distinct t._id, t.backend_name, t.priority, t.extras FROM transport_contexts AS t, events AS e WHERE e.context_id = t._id", new String[0] );
+		         // Each row is mapped by the type-7 branch.
+		         return (List)StoreUtils.readCursor( cursor, new SwitchAdapter(7) );
+			}
+		case 7:
+			{
+				ArrayList arr = new ArrayList();
+
+				Cursor cursor = (Cursor)input;
+
+				while ( cursor.moveToNext() )
+				{
+					Builder builder = TransportRuntime.builder();
+
+					// Column numbers follow the SELECT order; column 0, _id, is not read.
+					builder.setBackendName( cursor.getString(1) );
+					builder.setPriority( PriorityMapper.fromValue( cursor.getInt(2) ) );
+
+					String string = cursor.getString(3);
+					// Extras are stored as Base64 text; a null column stays null.
+					builder.extras = string == null ? null : Base64.decode(string, 0);
+
+					arr.add( builder.build() );
+				}
+				return arr;
+			}
+		case 4:
+			{
+				Throwable cause = (Throwable)input;
+
+				// This branch never returns; it always throws with the timeout as cause.
+				throw new StorageException( "Timed out while trying to open db.", cause );
+			}
+		case 6:
+			{
+				Throwable cause = (Throwable)input;
+
+				throw new StorageException( "Timed out while trying to acquire the lock.", cause );
+			}
+		case 8:
+			{
+				Cursor cursor = (Cursor)input;
+
+				// Counts rows without moving the cursor.
+				return cursor.getCount() > 0 ? true : false;
+			}
+		case 9:
+			{
+				Cursor cursor = (Cursor)input;
+				return cursor.moveToNext();
+			}
+		case 10:
+			{
+				Cursor cursor = (Cursor)input;
+				// Unlike type 5, no row gives null here.
+				return cursor.moveToNext() ? cursor.getLong(0) : null;
+			}
+		}
+	}
+}

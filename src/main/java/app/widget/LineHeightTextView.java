@@ -1,0 +1,111 @@
+package app.widget;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.content.res.TypedArray;
+import android.util.AttributeSet;
+import android.util.TypedValue;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.StyleRes;
+import androidx.annotation.StyleableRes;
+import androidx.appcompat.widget.l1_2;
+
+import com.melbenia.compoundinterest.R;
+
+import rating.AppRater;
+import styleable.Styleables;
+
+public final class LineHeightTextView extends l1_2
+{
+    /**
+     * Returns the first non-negative pixel size found among the indices, in the order given, or -1
+     * when none gives one.
+     */
+    public static int resolveDimension(@NonNull Context context, @NonNull TypedArray typedArray, @StyleableRes int... indices) {
+        int dimensionPixelSize = -1;
+        for (int i = 0; i < indices.length && dimensionPixelSize < 0; i++) {
+            @StyleableRes int index = indices[i];
+            TypedValue value = new TypedValue();
+            // A theme attribute reference is resolved against the context theme first. Reading it
+            // directly as a dimension would throw.
+            if (typedArray.getValue(index, value) && value.type == TypedValue.TYPE_ATTRIBUTE) {
+                TypedArray resource = context.getTheme().obtainStyledAttributes(new int[] {value.data});
+                dimensionPixelSize = resource.getDimensionPixelSize(0, -1);
+                resource.recycle();
+                // Skips the direct read; the loop condition stops once a size is found.
+                continue;
+            }
+            dimensionPixelSize = typedArray.getDimensionPixelSize(index, -1);
+        }
+        return dimensionPixelSize;
+    }
+
+    public final void applyLineHeight(
+      @StyleRes int lineHeightTextAppearance, @NonNull Resources.Theme theme)
+    {
+        TypedArray lineHeightAttrs =
+          theme.obtainStyledAttributes(lineHeightTextAppearance, Styleables.textAppearance);
+        final int lineHeight =
+          resolveDimension(
+            getContext(),
+            lineHeightAttrs,
+            1,
+            2);
+        // Recycled only after the size is read; the array must not be used afterwards.
+        lineHeightAttrs.recycle();
+        // Apply the line height if found
+        if (lineHeight >= 0) {
+            setLineHeight(lineHeight);
+        }
+    }
+
+    public LineHeightTextView(Context ctxt, AttributeSet attrs)
+    {
+    	super( AppRater.wrapContext(ctxt, attrs, android.R.attr.textViewStyle, 0), attrs, android.R.attr.textViewStyle );
+
+    	Context ctxt1 = getContext();
+
+    	if ( android.support.v4.media.a_2.j1(ctxt1, R.attr.textAppearanceLineHeightEnabled, true) )
+        {
+    	    Resources.Theme theme = ctxt1.getTheme();
+
+            // Reads the view's own attributes, with textViewStyle as the default style.
+            TypedArray lineHeightTextAppearance = theme.obtainStyledAttributes(
+            		  attrs, Styleables.textView, android.R.attr.textViewStyle, 0);
+
+            boolean useTextAppearanceLineHeight =
+              resolveDimension(
+            		  ctxt1,
+            		  lineHeightTextAppearance,
+                1,
+                2) != -1;
+
+            lineHeightTextAppearance.recycle();
+            // Without a line height on the view itself, apply the one from its text appearance if one exists
+            if (!useTextAppearanceLineHeight) {
+              TypedArray textAppearanceResource =
+                theme.obtainStyledAttributes(attrs, Styleables.textView, android.R.attr.textViewStyle, 0);
+              // Index 0 is read as a resource id; -1 means none is set.
+              int ap =
+            		  textAppearanceResource.getResourceId(
+            				  0, -1);
+              textAppearanceResource.recycle();
+              if (ap != -1) {
+                applyLineHeight(ap, theme);
+              }
+            }
+          }
+    }
+
+    @Override
+    public final void setTextAppearance(Context context, @StyleRes int resId)
+    {
+      // The appearance's line height is applied after super, so it is the last one set.
+      super.setTextAppearance(context, resId);
+      if ( android.support.v4.media.a_2.j1(context, R.attr.textAppearanceLineHeightEnabled, true) )
+        {
+    	applyLineHeight(resId, context.getTheme());
+      		}
+    }
+}
