@@ -9,14 +9,14 @@ import android.util.TypedValue;
 import androidx.annotation.NonNull;
 import androidx.annotation.StyleRes;
 import androidx.annotation.StyleableRes;
-import androidx.appcompat.widget.l1_2;
+import androidx.appcompat.widget.AppCompatTextView;
 
 import com.melbenia.compoundinterest.R;
 
-import rating.AppRater;
+import util.AppRater;
 import styleable.Styleables;
 
-public final class LineHeightTextView extends l1_2
+public final class LineHeightTextView extends AppCompatTextView
 {
     /**
      * Returns the first non-negative pixel size found among the indices, in the order given, or -1

@@ -47,8 +47,8 @@ public final class ClickDispatcher implements View.OnClickListener {
 
                 // Rejects the run when both initial balance and contribution parse to zero; either
                 // one alone is enough to proceed.
-                if (MainActivityDouble.parseAmount(mainActivityDouble.saldoInicialInput.getText().toString()) == 0
-                        && MainActivityDouble.parseAmount(mainActivityDouble.valorAporteInput.getText().toString()) == 0) {
+                if (MainActivityDouble.extractNumber(mainActivityDouble.saldoInicialInput.getText().toString()) == 0
+                        && MainActivityDouble.extractNumber(mainActivityDouble.valorAporteInput.getText().toString()) == 0) {
                     Toast.makeText(mainActivityDouble, R.string.digite_pelo_menos, Toast.LENGTH_LONG).show();
                 } else {
                     if (MainActivityDouble.parseNumber(mainActivityDouble.valorJurosInput.getText().toString()) <= 0){
@@ -63,8 +63,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                         // the same values are stored below, so the saved entry reproduces this
                         // simulation. The result lives in a static field for the next screen to
                         // read.
-                        MainActivityDouble.currencies = MainActivityDouble.simulate (MainActivityDouble.parseAmount(mainActivityDouble.saldoInicialInput.getText().toString()),
-                                mainActivityDouble.aportesCheckBox.isChecked() ? MainActivityDouble.parseAmount(mainActivityDouble.valorAporteInput.getText().toString()) : 0,
+                        MainActivityDouble.currencies = MainActivityDouble.simulate (MainActivityDouble.extractNumber(mainActivityDouble.saldoInicialInput.getText().toString()),
+                                mainActivityDouble.aportesCheckBox.isChecked() ? MainActivityDouble.extractNumber(mainActivityDouble.valorAporteInput.getText().toString()) : 0,
                                 mainActivityDouble.aportesCheckBox.isChecked() ? mainActivityDouble.intervaloAporteSpinner.getSelectedItemPosition() : -1,
                                 MainActivityDouble.parseNumber(mainActivityDouble.valorJurosInput.getText().toString()),
                                 mainActivityDouble.intervaloJurosSpinner.getSelectedItemPosition(),
@@ -73,8 +73,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                         );
 
                         Entradas entrada = new Entradas();
-                        entrada.setSaldoInicial(MainActivityDouble.parseAmount(mainActivityDouble.saldoInicialInput.getText().toString()));
-                        entrada.setValorAporte(mainActivityDouble.aportesCheckBox.isChecked() ? MainActivityDouble.parseAmount(mainActivityDouble.valorAporteInput.getText().toString()) : 0);
+                        entrada.setSaldoInicial(MainActivityDouble.extractNumber(mainActivityDouble.saldoInicialInput.getText().toString()));
+                        entrada.setValorAporte(mainActivityDouble.aportesCheckBox.isChecked() ? MainActivityDouble.extractNumber(mainActivityDouble.valorAporteInput.getText().toString()) : 0);
                         entrada.setJuros((MainActivityDouble.parseNumber(mainActivityDouble.valorJurosInput.getText().toString())));
                         entrada.setIntervaloAporte(mainActivityDouble.aportesCheckBox.isChecked() ? mainActivityDouble.intervaloAporteSpinner.getSelectedItemPosition() : -1);
                         entrada.setIntervaloJuros(mainActivityDouble.intervaloJurosSpinner.getSelectedItemPosition());

@@ -9,7 +9,7 @@ import com.melbenia.compoundinterest.Activities.MainActivityDouble;
 import com.melbenia.compoundinterest.Activities.MenuActivity;
 import com.melbenia.compoundinterest.R;
 
-import rating.AppRater;
+import util.AppRater;
 
 /**
  * Menu button handler: 0 opens the calculator, 1 history, 2 shares, 3 rates; any other kind opens

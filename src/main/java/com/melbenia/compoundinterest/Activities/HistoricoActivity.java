@@ -35,7 +35,7 @@ public class HistoricoActivity extends BaseActivity {
         emptyView = (TextView) findViewById(R.id.vazio);
         
         historyList = findViewById(R.id.listaHistorico);
-        historyList.setLayoutManager(new LinearLayoutManager(1));
+        historyList.setLayoutManager(new LinearLayoutManager(this));
 
         // Sorting by id descending puts the newest records first, so the 30-item cut below keeps
         // the latest ones.

@@ -57,7 +57,7 @@ public class MainActivityDouble extends BaseActivity {
 
     public PreferenceStore preferences;
 
-    public static ArrayList<Moeda> currencies;
+    public static ArrayList<DiaDouble> currencies;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {

@@ -1,0 +1,40 @@
+// The bar chart's marker: invested, interest and total of the day behind the highlighted bar.
+package com.melbenia.compoundinterest.Entidades;
+
+import android.content.Context;
+import android.widget.TextView;
+
+import com.github.mikephil.charting.charts.ChartMarker;
+import com.github.mikephil.charting.charts.Highlight;
+import com.melbenia.compoundinterest.R;
+
+import java.util.ArrayList;
+import java.util.Currency;
+
+import util.AppRater;
+
+public class Marker extends ChartMarker {
+    public final ArrayList<DiaDouble> markerEntries;
+    public final Entradas entradas;
+    public final int[] colors;
+
+    public Marker(Context context, int layoutResource, ArrayList<DiaDouble> markerEntries, Entradas entradas, int[] colors) {
+        super(context, layoutResource);
+        this.markerEntries = markerEntries;
+        this.entradas = entradas;
+        this.colors = colors;
+    }
+
+    /** Bar x is the index in markerEntries of the day that bar shows. */
+    @Override
+    public void refreshContent(k2.c_2 entry, Highlight highlight) {
+        DiaDouble day = markerEntries.get((int) entry.x);
+        show(R.id.txtInvestido, entradas.getSaldoInicial() + day.getValorAporteAcumulado());
+        show(R.id.txtJuros, day.getValorJurosAcumulado());
+        show(R.id.txtTotal, day.getValorTotalAcumulado());
+    }
+
+    private void show(int id, double value) {
+        ((TextView) findViewById(id)).setText(Currency.getInstance(entradas.getMoeda()).getSymbol() + " " + AppRater.formatNumber(value));
+    }
+}

@@ -1,0 +1,64 @@
+// Stand-in for the chart library (a renderer, not served here): keeps what it is given, draws nothing.
+package com.github.mikephil.charting.charts;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+public class BarChart extends Chart<k2.a_2> {
+    public final XAxis xAxis = new XAxis();
+    public final YAxis axisLeft = new YAxis(), axisRight = new YAxis();
+    public int maxVisibleValueCount;
+    public boolean drawBorders;
+    public float extraBottomOffset;
+    public ChartMarker marker;
+
+    public BarChart(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public XAxis getXAxis() {
+        return xAxis;
+    }
+
+    public YAxis getAxisLeft() {
+        return axisLeft;
+    }
+
+    public YAxis getAxisRight() {
+        return axisRight;
+    }
+
+    public void setMaxVisibleValueCount(int count) {
+        maxVisibleValueCount = count;
+    }
+
+    public void setDrawBorders(boolean draw) {
+        drawBorders = draw;
+    }
+
+    public void setExtraBottomOffset(float offset) {
+        extraBottomOffset = offset;
+    }
+
+    public void setMarker(ChartMarker marker) {
+        this.marker = marker;
+    }
+
+    /** Also hands the marker the entry of the bar at the highlight's x. */
+    @Override
+    public void f(Highlight h, boolean callListener) {
+        super.f(h, callListener);
+        if (h == null || marker == null || data == null) return;
+        for (k2.b_2 set : data.i)
+            for (k2.c_2 e : set.entries)
+                if (e.x == h.x) marker.refreshContent(e, h);
+    }
+
+    public static class XAxis extends j2.a_2 {
+        public int D;
+    }
+
+    public static class YAxis extends j2.a_2 {
+        public boolean E = true;
+    }
+}

@@ -1,0 +1,35 @@
+// Stand-in for the chart library (a renderer, not served here): keeps what it is given, draws nothing.
+package com.github.mikephil.charting.charts;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+public abstract class Chart<D> extends View {
+    public D data;
+    public Highlight highlight;
+    public final j2.b_2 description = new j2.b_2(), legend = new j2.b_2();
+    public final g2.a_2 u = new g2.a_2(a -> invalidate());
+
+    public Chart(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void setData(D data) {
+        this.data = data;
+    }
+
+    public j2.b_2 getDescription() {
+        return description;
+    }
+
+    public j2.b_2 getLegend() {
+        return legend;
+    }
+
+    /** Sets the highlight (null clears it); no listener is kept, so callListener is unused. */
+    public void f(Highlight h, boolean callListener) {
+        highlight = h;
+        invalidate();
+    }
+}

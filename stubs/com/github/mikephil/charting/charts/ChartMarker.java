@@ -1,0 +1,17 @@
+// Stand-in for the chart library (a renderer, not served here): keeps what it is given, draws nothing.
+package com.github.mikephil.charting.charts;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.widget.RelativeLayout;
+
+public class ChartMarker extends RelativeLayout {
+    public ChartMarker(Context context, int layoutResource) {
+        super(context);
+        LayoutInflater.from(context).inflate(layoutResource, this);
+    }
+
+    /** Called by the bar chart with the highlighted bar's entry. */
+    public void refreshContent(k2.c_2 entry, Highlight highlight) {
+    }
+}

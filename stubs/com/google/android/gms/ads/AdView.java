@@ -1,0 +1,14 @@
+// Stand-in for Google Mobile Ads' banner view: a plain view that keeps the request it is given.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+public class AdView extends View {
+    public AdRequest request;
+
+    public AdView(Context context, AttributeSet attrs) { super(context, attrs); }
+
+    public void loadAd(AdRequest request) { this.request = request; }
+}

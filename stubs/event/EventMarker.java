@@ -1,0 +1,4 @@
+// Stand-in for the transport's event marker interface.
+package event;
+
+public interface EventMarker {}

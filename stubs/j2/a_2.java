@@ -1,0 +1,12 @@
+// Stand-in for the chart library (a renderer, not served here): keeps what it is given, draws nothing.
+package j2;
+
+import android.graphics.DashPathEffect;
+
+public class a_2 extends b_2 {
+    public float o = 1f;
+    public boolean p, q, r = true, s = true;
+    public int n;
+    public l2.c_2 f = new l2.c_2();
+    public DashPathEffect u;
+}

@@ -1,0 +1,6 @@
+// Stand-in for the consent SDK's ConsentInfoUpdateFailureListener.
+package userconsent;
+
+public interface ConsentInfoUpdateFailureListener {
+    void onConsentInfoUpdateFailure(FormError error);
+}

@@ -1,0 +1,6 @@
+// Stand-in for the consent SDK's ConsentInfoUpdateListener.
+package userconsent;
+
+public interface ConsentInfoUpdateListener {
+    void onConsentInfoUpdateSuccess();
+}

@@ -1,0 +1,6 @@
+// Stand-in for the consent SDK's ConsentRequest.
+package userconsent;
+
+public interface ConsentRequest {
+    void requestConsent();
+}
