@@ -9,9 +9,8 @@ import com.github.mikephil.charting.charts.Highlight;
 import com.melbenia.compoundinterest.R;
 
 import java.util.ArrayList;
-import java.util.Currency;
 
-import util.AppRater;
+import app.charts.SummaryFragment;
 
 public class Marker extends ChartMarker {
     public final ArrayList<DiaDouble> markerEntries;
@@ -35,6 +34,6 @@ public class Marker extends ChartMarker {
     }
 
     private void show(int id, double value) {
-        ((TextView) findViewById(id)).setText(Currency.getInstance(entradas.getMoeda()).getSymbol() + " " + AppRater.formatNumber(value));
+        ((TextView) findViewById(id)).setText(SummaryFragment.valor(entradas.getMoeda(), value));
     }
 }
