@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.widget.Spinner;
@@ -87,6 +88,16 @@ public class ResultsTest {
             assertEquals(kinds[n], f.getClass());
             assertSame(act.entradas, f.getArguments().getSerializable("entradas"));
         }
+    }
+
+    @Test
+    public void daysRebuiltFromInputsAfterProcessRestart() {
+        start(1000, 100, 1, 2, 0);
+        Bundle state = new Bundle();
+        Robolectric.buildActivity(ResultadoActivity.class, act.getIntent()).setup().saveInstanceState(state);
+        MainActivityDouble.currencies = null;
+        act = Robolectric.buildActivity(ResultadoActivity.class, act.getIntent()).setup(state).get();
+        assertEquals("$ 1,223.11", text(((Fragment) page(0)).getView(), R.id.txtSaldoFinal));
     }
 
     @Test

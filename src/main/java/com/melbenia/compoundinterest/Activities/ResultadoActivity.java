@@ -28,11 +28,17 @@ public class ResultadoActivity extends BaseActivity {
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
+        entradas = (Entradas) getIntent().getSerializableExtra("entradas");
+        // The days are lost with the process; they are simulated again from the inputs before
+        // super restores the pages, which read them.
+        if (MainActivityDouble.currencies == null) {
+            MainActivityDouble.currencies = MainActivityDouble.simulate(entradas.getSaldoInicial(), entradas.getValorAporte(), entradas.getIntervaloAporte(),
+                    entradas.getJuros(), entradas.getIntervaloJuros(), entradas.getPeriodo(), entradas.getTipoPeriodo());
+        }
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_resultado);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        entradas = (Entradas) getIntent().getSerializableExtra("entradas");
         pager = findViewById(R.id.pager);
         pager.setAdapter(new Paginas(this));
     }
