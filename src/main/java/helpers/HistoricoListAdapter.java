@@ -80,14 +80,13 @@ public class HistoricoListAdapter extends RecyclerView.Adapter<HistoricoListAdap
             detalhes = itemView.findViewById(R.id.txtDetalhes);
         }
 
-        // Runs the saved inputs again, as ClickDispatcher kind 0 did, and opens the result.
+        // Opens the result of the saved inputs: with the days cleared, ResultadoActivity
+        // simulates them again.
         @Override
         public final void reload() {
-            Entradas e = entrada;
-            MainActivityDouble.currencies = MainActivityDouble.simulate(e.getSaldoInicial(), e.getValorAporte(), e.getIntervaloAporte(),
-                    e.getJuros(), e.getIntervaloJuros(), e.getPeriodo(), e.getTipoPeriodo());
+            MainActivityDouble.currencies = null;
             Intent intent = new Intent(context, ResultadoActivity.class);
-            intent.putExtra("entradas", e);
+            intent.putExtra("entradas", entrada);
             context.startActivity(intent);
         }
     }

@@ -29,8 +29,8 @@ public class ResultadoActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         entradas = (Entradas) getIntent().getSerializableExtra("entradas");
-        // The days are lost with the process; they are simulated again from the inputs before
-        // super restores the pages, which read them.
+        // Days that are missing (lost with the process, or cleared by the history) are simulated
+        // again from the inputs before super restores the pages, which read them.
         if (MainActivityDouble.currencies == null) {
             MainActivityDouble.currencies = MainActivityDouble.simulate(entradas.getSaldoInicial(), entradas.getValorAporte(), entradas.getIntervaloAporte(),
                     entradas.getJuros(), entradas.getIntervaloJuros(), entradas.getPeriodo(), entradas.getTipoPeriodo());

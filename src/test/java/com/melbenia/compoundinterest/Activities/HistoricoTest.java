@@ -59,12 +59,13 @@ public class HistoricoTest {
     public void tapRerunsAndOpensResult() {
         long id = save(2);
         HistoricoActivity h = open();
-        MainActivityDouble.currencies = null;
+        MainActivityDouble.currencies = new ArrayList<>();
         h.historyList.getChildAt(0).performClick();
-        assertEquals(60, MainActivityDouble.currencies.size());
         Intent i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(ResultadoActivity.class.getName(), i.getComponent().getClassName());
         assertEquals(id, (long) ((Entradas) i.getSerializableExtra("entradas")).id);
+        Robolectric.buildActivity(ResultadoActivity.class, i).setup();
+        assertEquals(60, MainActivityDouble.currencies.size());
     }
 
     @Test
