@@ -1,6 +1,7 @@
 package com.melbenia.compoundinterest.Activities;
 
 import helpers.CurrencyTextWatcher;
+import helpers.DecimalTextWatcher;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -13,8 +14,6 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.Spinner;
-
-import androidx.appcompat.widget.f3;
 
 import ui.listeners.CheckedChangeDispatcher;
 import ui.listeners.ClickDispatcher;
@@ -93,7 +92,7 @@ public class MainActivityDouble extends BaseActivity {
 
         valorAporteInput.setHint(Currency.getInstance(preferences.getString("currentCurrency")).getSymbol());
         valorAporteInput.addTextChangedListener(new CurrencyTextWatcher(valorAporteInput, preferences.getString("currentCurrency")));
-        valorJurosInput.addTextChangedListener(new f3(valorJurosInput));
+        valorJurosInput.addTextChangedListener(new DecimalTextWatcher(valorJurosInput));
 
         //configura intervalo de aportes
         intervaloAporteSpinner = (Spinner) findViewById(R.id.spinnerIntervaloAporte);

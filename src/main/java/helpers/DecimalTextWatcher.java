@@ -1,4 +1,4 @@
-package androidx.appcompat.widget;
+package helpers;
 
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -10,11 +10,11 @@ import java.text.DecimalFormatSymbols;
  * The rate field's watcher: keeps what is typed a decimal number in the device's format (digits
  * and one decimal mark, "." or "," turned into the device's), which parseNumber reads.
  */
-public final class f3 implements TextWatcher {
+public final class DecimalTextWatcher implements TextWatcher {
 
     public final EditText editText;
 
-    public f3(EditText editText) {
+    public DecimalTextWatcher(EditText editText) {
         this.editText = editText;
     }
 
