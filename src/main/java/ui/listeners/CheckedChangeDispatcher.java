@@ -32,9 +32,9 @@ public final class CheckedChangeDispatcher implements CompoundButton.OnCheckedCh
                 mainActivityDouble.aportesLayout.setVisibility(v == View.GONE ? View.VISIBLE : View.GONE);
                 break;
             }
-            // Forwards to the chip's k listener only when one is set.
+            // Forwards to the chip's internal listener only when one is set.
             default: {
-                CompoundButton.OnCheckedChangeListener listener = ((Chip) target).k;
+                CompoundButton.OnCheckedChangeListener listener = ((Chip) target).onCheckedChangeListenerInternal;
                 if (listener != null) {
                     listener.onCheckedChanged(buttonView, isChecked);
                 }

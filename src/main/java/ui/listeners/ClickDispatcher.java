@@ -38,10 +38,7 @@ public final class ClickDispatcher implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        int mode = kind;
-        Object target = this.target;
-
-        switch (mode) {
+        switch (kind) {
             case 0: {
                 MainActivityDouble mainActivityDouble = (MainActivityDouble) target;
 
@@ -129,9 +126,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // Captured first because changing the transformation method moves the cursor;
                     // -1 means no selection, so nothing is restored.
                     int selection = t.editText.getSelectionEnd();
-                    boolean en = t.editText != null && t.editText.getTransformationMethod() instanceof PasswordTransformationMethod;
+                    boolean masked = t.editText.getTransformationMethod() instanceof PasswordTransformationMethod;
                     // Switches between masked and plain text.
-                    t.editText.setTransformationMethod(en ? null : PasswordTransformationMethod.getInstance());
+                    t.editText.setTransformationMethod(masked ? null : PasswordTransformationMethod.getInstance());
                     if (selection >= 0) {
                         t.editText.setSelection(selection);
                     }

@@ -21,18 +21,15 @@ public final class CurrencyDialogListener implements DialogInterface.OnClickList
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        MainActivityDouble mainActivity = activity;
-        Spinner spinner = this.spinner;
-
-        if (!((Moeda) spinner.getSelectedItem()).getCodigo().equals(mainActivity.preferences.getString("currentCurrency"))) {
+        if (!((Moeda) spinner.getSelectedItem()).getCodigo().equals(activity.preferences.getString("currentCurrency"))) {
             // Stored under both keys, so the choice is remembered as custom and also becomes
             // active.
-            mainActivity.preferences.putString("customCurrency", ((Moeda) spinner.getSelectedItem()).getCodigo());
-            mainActivity.preferences.putString("currentCurrency", ((Moeda) spinner.getSelectedItem()).getCodigo());
+            activity.preferences.putString("customCurrency", ((Moeda) spinner.getSelectedItem()).getCodigo());
+            activity.preferences.putString("currentCurrency", ((Moeda) spinner.getSelectedItem()).getCodigo());
             // Finishing and restarting with the same intent rebuilds the screen with the new
             // currency.
-            mainActivity.finish();
-            mainActivity.startActivity(mainActivity.getIntent());
+            activity.finish();
+            activity.startActivity(activity.getIntent());
         }
     }
 }

@@ -27,10 +27,7 @@ public final class MenuClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        int mode = kind;
-        MenuActivity activity = this.activity;
-
-        switch (mode) {
+        switch (kind) {
             case 0: {
                 activity.startActivity(new Intent(activity, MainActivityDouble.class));
                 break;
@@ -41,10 +38,10 @@ public final class MenuClickListener implements View.OnClickListener {
             }
             case 2: {
                 Intent sendIntent = new Intent();
-                sendIntent.setAction("android.intent.action.SEND");
+                sendIntent.setAction(Intent.ACTION_SEND);
                 // Share text is two strings and the store link, separated by blank lines.
-                String string = activity.getString(R.string.da_uma_olhada2) + "\n\n" + activity.getString(R.string.da_uma_olhada3) + "\n\nhttps://play.google.com/store/apps/details?id=com.example.app";
-                sendIntent.putExtra("android.intent.extra.TEXT", string);
+                String text = activity.getString(R.string.da_uma_olhada2) + "\n\n" + activity.getString(R.string.da_uma_olhada3) + "\n\nhttps://play.google.com/store/apps/details?id=com.example.app";
+                sendIntent.putExtra(Intent.EXTRA_TEXT, text);
                 sendIntent.setType("text/plain");
                 activity.startActivity(sendIntent);
                 break;

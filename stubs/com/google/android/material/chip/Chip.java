@@ -1,4 +1,4 @@
-// Stand-in for Material's Chip: a checkable view with the listener field k the app reads.
+// Stand-in for Material's Chip: a checkable view with the internal listener field the app reads.
 package com.google.android.material.chip;
 
 import android.content.Context;
@@ -7,7 +7,7 @@ import android.widget.CheckBox;
 import android.widget.CompoundButton;
 
 public class Chip extends CheckBox {
-    public CompoundButton.OnCheckedChangeListener k;
+    public CompoundButton.OnCheckedChangeListener onCheckedChangeListenerInternal;
 
     public Chip(Context context, AttributeSet attrs) { super(context, attrs); }
 }

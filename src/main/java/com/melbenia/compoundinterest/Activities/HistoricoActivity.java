@@ -32,17 +32,17 @@ public class HistoricoActivity extends BaseActivity {
         setContentView(R.layout.activity_historico);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        emptyView = (TextView) findViewById(R.id.vazio);
+        emptyView = findViewById(R.id.vazio);
         
         historyList = findViewById(R.id.listaHistorico);
         historyList.setLayoutManager(new LinearLayoutManager(this));
 
         // Sorting by id descending puts the newest records first, so the 30-item cut below keeps
         // the latest ones.
-        List<Entradas> entrys = Record.listAll(Entradas.class, "id desc");
+        List<Entradas> entradas = Record.listAll(Entradas.class, "id desc");
         // With 45 records, 30 are shown. With fewer than 30 all are shown, and with none the list
         // is empty.
-        List<Entradas> listaLimitada = entrys.subList(0, Math.min(30, entrys.size()));
+        List<Entradas> listaLimitada = entradas.subList(0, Math.min(30, entradas.size()));
 
         HistoricoListAdapter historicoListAdapter = new HistoricoListAdapter(listaLimitada, HistoricoActivity.this);
         historyList.setAdapter(historicoListAdapter);

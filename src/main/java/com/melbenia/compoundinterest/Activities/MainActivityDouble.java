@@ -3,7 +3,6 @@ package com.melbenia.compoundinterest.Activities;
 import helpers.CurrencyTextWatcher;
 import helpers.DecimalTextWatcher;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -67,13 +66,13 @@ public class MainActivityDouble extends BaseActivity {
 
 
         //configurar o banner
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
         // currentCurrency is rewritten on every onCreate: a non-empty customCurrency wins,
         // otherwise the currency of the device locale is used.
-        preferences = new PreferenceStore((Context) this);
+        preferences = new PreferenceStore(this);
 
         //checar a mudanca da moeda
         if (preferences.getString("customCurrency") == null || preferences.getString("customCurrency").equals("")) {
@@ -83,10 +82,10 @@ public class MainActivityDouble extends BaseActivity {
             preferences.putString("currentCurrency", preferences.getString("customCurrency"));
         }
 
-        valorJurosInput = (EditText) findViewById(R.id.edtValorJuros);
-        valorAporteInput = (EditText) findViewById(R.id.edtValorAporte);
-        periodoInput = (EditText) findViewById(R.id.edtPeriodo);
-        saldoInicialInput = (EditText) findViewById(R.id.saldoInicial);
+        valorJurosInput = findViewById(R.id.edtValorJuros);
+        valorAporteInput = findViewById(R.id.edtValorAporte);
+        periodoInput = findViewById(R.id.edtPeriodo);
+        saldoInicialInput = findViewById(R.id.saldoInicial);
         saldoInicialInput.setHint(Currency.getInstance(preferences.getString("currentCurrency")).getSymbol());
         saldoInicialInput.addTextChangedListener(new CurrencyTextWatcher(saldoInicialInput, preferences.getString("currentCurrency")));
 
@@ -95,7 +94,7 @@ public class MainActivityDouble extends BaseActivity {
         valorJurosInput.addTextChangedListener(new DecimalTextWatcher(valorJurosInput));
 
         //configura intervalo de aportes
-        intervaloAporteSpinner = (Spinner) findViewById(R.id.spinnerIntervaloAporte);
+        intervaloAporteSpinner = findViewById(R.id.spinnerIntervaloAporte);
         // Order matters: positions 0 to 6 are the periodicidadeAporte values in simulate (day,
         // month, bimestre, trimestre, quadrimestre, semestre, year).
         ArrayList<String> spinnerAporteArray = new ArrayList<>();
@@ -114,7 +113,7 @@ public class MainActivityDouble extends BaseActivity {
 
 
         //configura intervalo de juros
-        intervaloJurosSpinner = (Spinner) findViewById(R.id.spinnerIntervaloJuros);
+        intervaloJurosSpinner = findViewById(R.id.spinnerIntervaloJuros);
         // Positions 0 to 6 are the intervaloJuros values in simulate; 6, a yearly rate, is the
         // default.
         ArrayList<String> spinnerPeriodoJurosArray = new ArrayList<>();
@@ -131,7 +130,7 @@ public class MainActivityDouble extends BaseActivity {
         intervaloJurosSpinner.setSelection(6);
 
         //tipo de periodo
-        tipoPeriodoSpinner = (Spinner) findViewById(R.id.spinnerTipoPeriodo);
+        tipoPeriodoSpinner = findViewById(R.id.spinnerTipoPeriodo);
         // Positions 0 to 2 are the tipoPeriodo values in simulate: days, months, years. Years is
         // the default.
         ArrayList<String> spinnerPeriodoArray = new ArrayList<>();
@@ -143,11 +142,11 @@ public class MainActivityDouble extends BaseActivity {
         tipoPeriodoSpinner.setAdapter(periodoAdapter);
         tipoPeriodoSpinner.setSelection(2);
 
-        aportesLayout = (LinearLayout) findViewById(R.id.viewAportes);
-        aportesCheckBox = (CheckBox) findViewById(R.id.checkAportes);
+        aportesLayout = findViewById(R.id.viewAportes);
+        aportesCheckBox = findViewById(R.id.checkAportes);
         aportesCheckBox.setOnCheckedChangeListener(new CheckedChangeDispatcher(this, 0));
 
-        final Button btnCalcular = (Button) findViewById(R.id.btnCalcular);
+        final Button btnCalcular = findViewById(R.id.btnCalcular);
         btnCalcular.setOnClickListener(new ClickDispatcher(this, 0));
 
     }
@@ -312,10 +311,8 @@ public class MainActivityDouble extends BaseActivity {
         // Uses the default locale, so whether "," or "." is the decimal mark depends on the
         // device: "1,5" parses as 1.5 in pt-BR but as 15 in en-US.
         NumberFormat format = NumberFormat.getInstance();
-        final double i;
         try {
-            i = format.parse(str).doubleValue();
-            return i;
+            return format.parse(str).doubleValue();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -341,7 +338,7 @@ public class MainActivityDouble extends BaseActivity {
             DialogBuilder builder = new DialogBuilder(MainActivityDouble.this);
             //você também pode usar um layout inflater para criar uma view a partir de um layout xml de exemplo.
             ViewGroup viewGroup = (ViewGroup) getLayoutInflater().inflate(R.layout.modal_moeda, null);
-            final Spinner spinner = (Spinner) viewGroup.findViewById(R.id.spinnerMoeda);
+            final Spinner spinner = viewGroup.findViewById(R.id.spinnerMoeda);
 
 
             // Each first argument is compared with currentCurrency below. A stored code missing
@@ -427,11 +424,10 @@ public class MainActivityDouble extends BaseActivity {
 
             ArrayAdapter<Moeda> spinnerMoedaAdapter = new ArrayAdapter<Moeda>(this, R.layout.spinner, spinnerMoedaArrayList);
             spinner.setAdapter(spinnerMoedaAdapter);
-            DialogParams params = (DialogParams) builder.params;
+            DialogParams params = builder.params;
             params.view = viewGroup;
-            CurrencyDialogListener currencyDialogListener = new CurrencyDialogListener(this, spinner);
             params.positiveButtonText = "OK";
-            params.positiveButtonListener = currencyDialogListener;
+            params.positiveButtonListener = new CurrencyDialogListener(this, spinner);
             builder.create().show();
         }
 
