@@ -3,14 +3,14 @@ package app.consent;
 import androidx.annotation.NonNull;
 
 import com.melbenia.compoundinterest.Splash.GlobalSplashActivity;
-import com.google.android.gms.internal.consent_sdk.zzc;
-
-import userconsent.ConsentForm;
-import userconsent.ConsentFormLoadFailureListener;
-import userconsent.ConsentFormLoadListener;
-import userconsent.ConsentInfoUpdateFailureListener;
-import userconsent.ConsentInfoUpdateListener;
-import userconsent.FormError;
+import com.google.android.ump.ConsentForm;
+import com.google.android.ump.ConsentInformation.ConsentStatus;
+import com.google.android.ump.ConsentInformation.OnConsentInfoUpdateFailureListener;
+import com.google.android.ump.ConsentInformation.OnConsentInfoUpdateSuccessListener;
+import com.google.android.ump.FormError;
+import com.google.android.ump.UserMessagingPlatform;
+import com.google.android.ump.UserMessagingPlatform.OnConsentFormLoadFailureListener;
+import com.google.android.ump.UserMessagingPlatform.OnConsentFormLoadSuccessListener;
 
 import java.io.PrintStream;
 
@@ -18,7 +18,7 @@ import java.io.PrintStream;
 	SPLASH
  *******************************************************************/
 
-public final class ConsentCallbacks implements ConsentFormLoadFailureListener, ConsentFormLoadListener, ConsentInfoUpdateFailureListener, ConsentInfoUpdateListener
+public final class ConsentCallbacks implements OnConsentFormLoadFailureListener, OnConsentFormLoadSuccessListener, OnConsentInfoUpdateFailureListener, OnConsentInfoUpdateSuccessListener
 {
 	/**
 	 * Every callback in this class reports to this one splash activity, and every path ends in
@@ -45,12 +45,11 @@ public final class ConsentCallbacks implements ConsentFormLoadFailureListener, C
 		PrintStream os0 = System.out;
 		os0.println("CONSENT: FORMLOAD SUCESS " + activity.consentInformation.getConsentStatus());
 
-		// 2: consent is required
-		if (activity.consentInformation.getConsentStatus() == 2)
+		if (activity.consentInformation.getConsentStatus() == ConsentStatus.REQUIRED)
 		{
 			System.out.println( "CONSENT: REQUIRED" );
 
-			// Only status 2 shows the form; any other status ends the consent step at once.
+			// Only REQUIRED shows the form; any other status ends the consent step at once.
 			consentForm.show(activity, new ConsentFormRequester(activity));
 		}
 		else activity.onConsentFinished();
@@ -58,7 +57,7 @@ public final class ConsentCallbacks implements ConsentFormLoadFailureListener, C
 	@Override
 	public final void onConsentInfoUpdateFailure(@NonNull FormError formError)
 	{
-		{ PrintStream os0 = System.out; os0.println( "CONSENT: INFOUPDATEFAILURE " + formError.message ); }
+		{ PrintStream os0 = System.out; os0.println( "CONSENT: INFOUPDATEFAILURE " + formError.getMessage() ); }
 
 		activity.onConsentFinished();
 	}
@@ -72,7 +71,7 @@ public final class ConsentCallbacks implements ConsentFormLoadFailureListener, C
 
 			// Both arguments are ConsentCallbacks bound to the same activity, so the outcome
 			// returns to this class.
-			zzc.zza(activity).zzc().zzb(iconsent, ifailure);
+			UserMessagingPlatform.loadConsentForm(activity, iconsent, ifailure);
 		}
 		else
 		{

@@ -1,11 +1,13 @@
 package app.consent;
 
+import androidx.annotation.Nullable;
+
 import com.melbenia.compoundinterest.Splash.GlobalSplashActivity;
-import com.google.android.gms.internal.consent_sdk.zzc;
+import com.google.android.ump.ConsentForm.OnConsentFormDismissedListener;
+import com.google.android.ump.FormError;
+import com.google.android.ump.UserMessagingPlatform;
 
-import userconsent.ConsentRequest;
-
-public final class ConsentFormRequester implements ConsentRequest
+public final class ConsentFormRequester implements OnConsentFormDismissedListener
 {
 	public final GlobalSplashActivity activity;
 
@@ -14,7 +16,7 @@ public final class ConsentFormRequester implements ConsentRequest
 		activity = splash;
 	}
 	@Override
-	public final void requestConsent()
+	public final void onConsentFormDismissed(@Nullable FormError formError)
 	{
 		GlobalSplashActivity splash = activity;
 
@@ -22,7 +24,7 @@ public final class ConsentFormRequester implements ConsentRequest
 		ConsentCallbacks ifailure = new ConsentCallbacks(splash);
 
 		// Reloads the form with new callbacks; onConsentFormLoadSuccess shows it again only while
-		// the status is still 2.
-		zzc.zza(splash).zzc().zzb(iconsent, ifailure);
+		// the status is still REQUIRED.
+		UserMessagingPlatform.loadConsentForm(splash, iconsent, ifailure);
 	}
 }

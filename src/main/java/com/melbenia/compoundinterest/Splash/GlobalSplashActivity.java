@@ -4,7 +4,8 @@ import android.os.Bundle;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
-import com.google.android.gms.internal.consent_sdk.zzc;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.UserMessagingPlatform;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.melbenia.compoundinterest.R;
 
@@ -15,7 +16,6 @@ import app.consent.InterstitialLoader;
 import app.consent.SwitchAdapter;
 import base.BaseActivity;
 import ui.listeners.ClickDispatcher;
-import userconsent.ConsentInformation;
 
 /**
  * Launcher: subscribes to the country's topic, asks for consent, then shows an interstitial whose
@@ -35,7 +35,7 @@ public class GlobalSplashActivity extends BaseActivity {
         FirebaseMessaging.getInstance().subscribeToTopic(Locale.getDefault().getISO3Country() + "_juros")
                 .addOnCompleteListener(new SwitchAdapter(0));
 
-        consentInformation = zzc.zza(this).zzb();
+        consentInformation = UserMessagingPlatform.getConsentInformation(this);
         ConsentCallbacks callbacks = new ConsentCallbacks(this);
         consentInformation.requestConsentInfoUpdate(this, callbacks, callbacks);
     }

@@ -10,7 +10,10 @@ import android.view.ViewGroup;
 import app.consent.*;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.LoadAdError;
-import com.google.android.gms.internal.consent_sdk.zzc;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.ConsentInformation.ConsentStatus;
+import com.google.android.ump.FormError;
+import com.google.android.ump.UserMessagingPlatform;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.melbenia.compoundinterest.Activities.*;
 import com.melbenia.compoundinterest.MultiDexApplication;
@@ -24,14 +27,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import userconsent.ConsentInformation;
-import userconsent.FormError;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartFlowTest {
     @Before
     public void reset() {
-        zzc.instance = null;
+        UserMessagingPlatform.consentInformation = null;
         FirebaseMessaging.instance = null;
         MultiDexApplication.appVisible = false;
     }
@@ -55,12 +56,12 @@ public class StartFlowTest {
 
     @Test
     public void requiredConsentShowsFormThenMenu() {
-        ConsentInformation info = zzc.zza(RuntimeEnvironment.getApplication()).zzb();
-        info.consentStatus = 2;
+        ConsentInformation info = UserMessagingPlatform.getConsentInformation(RuntimeEnvironment.getApplication());
+        info.consentStatus = ConsentStatus.REQUIRED;
         info.formAvailable = true;
         splash();
         assertStarted(MenuActivity.class, next());
-        assertEquals(3, info.consentStatus);
+        assertEquals(ConsentStatus.OBTAINED, info.consentStatus);
     }
 
     @Test

@@ -1,6 +1,0 @@
-// Stand-in for the consent SDK's ConsentFormLoadFailureListener.
-package userconsent;
-
-public interface ConsentFormLoadFailureListener {
-    void onConsentFormLoadFailure(FormError error);
-}

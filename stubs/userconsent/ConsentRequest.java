@@ -1,6 +1,0 @@
-// Stand-in for the consent SDK's ConsentRequest.
-package userconsent;
-
-public interface ConsentRequest {
-    void requestConsent();
-}
