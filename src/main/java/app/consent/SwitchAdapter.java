@@ -8,11 +8,11 @@ import android.util.Base64;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import store.Function;
-import store.StoreUtils;
-
-import event.EventMarker;
-
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore.Function;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationException;
+import com.google.android.datatransport.runtime.util.PriorityMapping;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
@@ -26,16 +26,11 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import priority.PriorityMapper;
-import runtime.TransportRuntime;
-import storage.StorageException;
-import transportcontext.Builder;
-
 /**
  * One class serves several interfaces; type picks the branch in each method, and any unlisted
  * value takes the default branch.
  */
-public final class SwitchAdapter implements Function, EventMarker, Continuation, LibraryVersionComponent.VersionExtractor, OnCompleteListener
+public final class SwitchAdapter implements Function, Continuation, LibraryVersionComponent.VersionExtractor, OnCompleteListener
 {
 	public final int type;
 
@@ -132,7 +127,7 @@ public final class SwitchAdapter implements Function, EventMarker, Continuation,
 		         // events are left out.
 		         Cursor cursor = db.rawQuery( "SELECT distinct t._id, t.backend_name, t.priority, t.extras FROM transport_contexts AS t, events AS e WHERE e.context_id = t._id", new String[0] );
 		         // Each row is mapped by the type-7 branch.
-		         return (List)StoreUtils.readCursor( cursor, new SwitchAdapter(7) );
+		         return (List)SQLiteEventStore.tryWithCursor( cursor, new SwitchAdapter(7) );
 			}
 		case 7:
 			{
@@ -142,15 +137,15 @@ public final class SwitchAdapter implements Function, EventMarker, Continuation,
 
 				while ( cursor.moveToNext() )
 				{
-					Builder builder = TransportRuntime.builder();
+					TransportContext.Builder builder = TransportContext.builder();
 
 					// Column numbers follow the SELECT order; column 0, _id, is not read.
 					builder.setBackendName( cursor.getString(1) );
-					builder.setPriority( PriorityMapper.fromValue( cursor.getInt(2) ) );
+					builder.setPriority( PriorityMapping.valueOf( cursor.getInt(2) ) );
 
 					String string = cursor.getString(3);
 					// Extras are stored as Base64 text; a null column stays null.
-					builder.extras = string == null ? null : Base64.decode(string, 0);
+					builder.setExtras( string == null ? null : Base64.decode(string, 0) );
 
 					arr.add( builder.build() );
 				}
@@ -161,13 +156,13 @@ public final class SwitchAdapter implements Function, EventMarker, Continuation,
 				Throwable cause = (Throwable)input;
 
 				// This branch never returns; it always throws with the timeout as cause.
-				throw new StorageException( "Timed out while trying to open db.", cause );
+				throw new SynchronizationException( "Timed out while trying to open db.", cause );
 			}
 		case 6:
 			{
 				Throwable cause = (Throwable)input;
 
-				throw new StorageException( "Timed out while trying to acquire the lock.", cause );
+				throw new SynchronizationException( "Timed out while trying to acquire the lock.", cause );
 			}
 		case 8:
 			{

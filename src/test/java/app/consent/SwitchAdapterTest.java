@@ -3,15 +3,15 @@ package app.consent;
 import static org.junit.Assert.*;
 
 import android.database.sqlite.SQLiteDatabase;
+import com.google.android.datatransport.Priority;
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationException;
 import java.util.List;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import priority.PriorityMapper.Priority;
-import storage.StorageException;
-import store.StoreUtils;
-import transportcontext.Builder.TransportContext;
 
 @RunWith(RobolectricTestRunner.class)
 public class SwitchAdapterTest {
@@ -21,7 +21,7 @@ public class SwitchAdapterTest {
     public void close() { db.close(); }
 
     Object read(int type, String sql) {
-        return StoreUtils.readCursor(db.rawQuery(sql, null), new SwitchAdapter(type));
+        return SQLiteEventStore.tryWithCursor(db.rawQuery(sql, null), new SwitchAdapter(type));
     }
 
     @Test
@@ -43,10 +43,10 @@ public class SwitchAdapterTest {
         List<TransportContext> list = (List<TransportContext>) new SwitchAdapter(3).apply(db);
         assertEquals(2, list.size());
         for (TransportContext c : list) {
-            boolean a = c.backendName.equals("a");
-            assertEquals(a ? "a" : "b", c.backendName);
-            assertEquals(a ? Priority.HIGH : Priority.DEFAULT, c.priority);
-            assertArrayEquals(a ? new byte[] {1, 2} : null, c.extras);
+            boolean a = c.getBackendName().equals("a");
+            assertEquals(a ? "a" : "b", c.getBackendName());
+            assertEquals(a ? Priority.HIGHEST : Priority.DEFAULT, c.getPriority());
+            assertArrayEquals(a ? new byte[] {1, 2} : null, c.getExtras());
         }
     }
 
@@ -57,7 +57,7 @@ public class SwitchAdapterTest {
             try {
                 new SwitchAdapter(type).apply(cause);
                 fail();
-            } catch (StorageException e) {
+            } catch (SynchronizationException e) {
                 assertSame(cause, e.getCause());
             }
         }

@@ -1,4 +1,0 @@
-// Stand-in for the transport's event marker interface.
-package event;
-
-public interface EventMarker {}
