@@ -5,13 +5,13 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 
 public final class FirebaseCommonRegistrar {
-    public static String a(Context c) { return c.getPackageName(); }
+    public static String getPackageName(Context c) { return c.getPackageName(); }
 
-    public static String b(Context c) { return String.valueOf(c.getApplicationInfo().loadLabel(c.getPackageManager())); }
+    public static String getAppLabel(Context c) { return String.valueOf(c.getApplicationInfo().loadLabel(c.getPackageManager())); }
 
-    public static String c(Context c) { return c.getPackageManager().getInstallerPackageName(c.getPackageName()); }
+    public static String getInstallerPackageName(Context c) { return c.getPackageManager().getInstallerPackageName(c.getPackageName()); }
 
-    public static String d(Context c) {
+    public static String getVersionName(Context c) {
         try {
             return c.getPackageManager().getPackageInfo(c.getPackageName(), 0).versionName;
         } catch (PackageManager.NameNotFoundException e) {

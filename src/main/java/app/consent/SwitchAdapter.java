@@ -48,29 +48,29 @@ public final class SwitchAdapter implements Function, Continuation, LibraryVersi
 	@Override
 	public final String extract(@NonNull Object context)
 	{
-		// 13, 14 and 15 select b, c and d; every other type selects a.
+		// 13, 14 and 15 select the label, installer and version name; every other type the package name.
 		switch (type)
 		{
 		default:
-			return FirebaseCommonRegistrar.a( (Context)context );
+			return FirebaseCommonRegistrar.getPackageName( (Context)context );
 		case 13:
-			return FirebaseCommonRegistrar.b( (Context)context );
+			return FirebaseCommonRegistrar.getAppLabel( (Context)context );
 		case 14:
-			return FirebaseCommonRegistrar.c( (Context)context );
+			return FirebaseCommonRegistrar.getInstallerPackageName( (Context)context );
 		case 15:
-			return FirebaseCommonRegistrar.d( (Context)context );
+			return FirebaseCommonRegistrar.getVersionName( (Context)context );
 		}
 	}
 	@Override
 	public final Object then(Task task)
 	{
-		// Only 17 selects d; every other type selects c.
+		// Only 17 takes the task's exception; every other type its result.
 		switch (type)
 		{
 		default:
-			return FcmBroadcastProcessor.c(task);
+			return FcmBroadcastProcessor.getResult(task);
 		case 17:
-			return FcmBroadcastProcessor.d(task);
+			return FcmBroadcastProcessor.getException(task);
 		}
 	}
 	@Override

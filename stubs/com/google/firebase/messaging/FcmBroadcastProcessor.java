@@ -1,10 +1,10 @@
-// Stand-in for Firebase's FcmBroadcastProcessor: c gives a finished task's result, d its failure.
+// Stand-in for Firebase's FcmBroadcastProcessor: a finished task's result or its failure.
 package com.google.firebase.messaging;
 
 import com.google.android.gms.tasks.Task;
 
 public final class FcmBroadcastProcessor {
-    public static Object c(Task task) { return task.getResult(); }
+    public static Object getResult(Task task) { return task.getResult(); }
 
-    public static Object d(Task task) { return task.getException(); }
+    public static Object getException(Task task) { return task.getException(); }
 }
