@@ -12,12 +12,6 @@ import com.google.android.ump.UserMessagingPlatform;
 import com.google.android.ump.UserMessagingPlatform.OnConsentFormLoadFailureListener;
 import com.google.android.ump.UserMessagingPlatform.OnConsentFormLoadSuccessListener;
 
-import java.io.PrintStream;
-
-/******************************************************************
-	SPLASH
- *******************************************************************/
-
 public final class ConsentCallbacks implements OnConsentFormLoadFailureListener, OnConsentFormLoadSuccessListener, OnConsentInfoUpdateFailureListener, OnConsentInfoUpdateSuccessListener
 {
 	/**
@@ -42,8 +36,7 @@ public final class ConsentCallbacks implements OnConsentFormLoadFailureListener,
 	@Override
 	public final void onConsentFormLoadSuccess(@NonNull ConsentForm consentForm)
 	{
-		PrintStream os0 = System.out;
-		os0.println("CONSENT: FORMLOAD SUCESS " + activity.consentInformation.getConsentStatus());
+		System.out.println("CONSENT: FORMLOAD SUCESS " + activity.consentInformation.getConsentStatus());
 
 		if (activity.consentInformation.getConsentStatus() == ConsentStatus.REQUIRED)
 		{
@@ -57,7 +50,7 @@ public final class ConsentCallbacks implements OnConsentFormLoadFailureListener,
 	@Override
 	public final void onConsentInfoUpdateFailure(@NonNull FormError formError)
 	{
-		{ PrintStream os0 = System.out; os0.println( "CONSENT: INFOUPDATEFAILURE " + formError.getMessage() ); }
+		System.out.println( "CONSENT: INFOUPDATEFAILURE " + formError.getMessage() );
 
 		activity.onConsentFinished();
 	}
@@ -66,17 +59,16 @@ public final class ConsentCallbacks implements OnConsentFormLoadFailureListener,
 	{
 		if (activity.consentInformation.isConsentFormAvailable())
 		{
-			ConsentCallbacks iconsent = new ConsentCallbacks(activity);
-			ConsentCallbacks ifailure = new ConsentCallbacks(activity);
+			ConsentCallbacks successListener = new ConsentCallbacks(activity);
+			ConsentCallbacks failureListener = new ConsentCallbacks(activity);
 
 			// Both arguments are ConsentCallbacks bound to the same activity, so the outcome
 			// returns to this class.
-			UserMessagingPlatform.loadConsentForm(activity, iconsent, ifailure);
+			UserMessagingPlatform.loadConsentForm(activity, successListener, failureListener);
 		}
 		else
 		{
-			PrintStream os0 = System.out;
-			os0.println( "CONSENT: consent nao disponivel " + activity.consentInformation.getConsentStatus() );
+			System.out.println( "CONSENT: consent nao disponivel " + activity.consentInformation.getConsentStatus() );
 
 			// With no form available, the splash goes on without asking.
 			activity.onConsentFinished();

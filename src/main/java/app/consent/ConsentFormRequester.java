@@ -18,13 +18,11 @@ public final class ConsentFormRequester implements OnConsentFormDismissedListene
 	@Override
 	public final void onConsentFormDismissed(@Nullable FormError formError)
 	{
-		GlobalSplashActivity splash = activity;
-
-		ConsentCallbacks iconsent = new ConsentCallbacks(splash);
-		ConsentCallbacks ifailure = new ConsentCallbacks(splash);
+		ConsentCallbacks successListener = new ConsentCallbacks(activity);
+		ConsentCallbacks failureListener = new ConsentCallbacks(activity);
 
 		// Reloads the form with new callbacks; onConsentFormLoadSuccess shows it again only while
 		// the status is still REQUIRED.
-		UserMessagingPlatform.loadConsentForm(splash, iconsent, ifailure);
+		UserMessagingPlatform.loadConsentForm(activity, successListener, failureListener);
 	}
 }

@@ -4,19 +4,16 @@ import android.content.Intent;
 
 import com.melbenia.compoundinterest.Activities.MenuActivity;
 import com.melbenia.compoundinterest.MultiDexApplication;
-import com.melbenia.compoundinterest.Splash.GlobalSplashActivity;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
-
-import java.io.PrintStream;
 
 public final class InterstitialDismissCallback extends FullScreenContentCallback
 {
 	public final InterstitialLoader owner;
 
-	public InterstitialDismissCallback(InterstitialLoader ext)
+	public InterstitialDismissCallback(InterstitialLoader loader)
 	{
-    	owner = ext;
+    	owner = loader;
     }
 	@Override
 	public final void onAdShowedFullScreenContent()
@@ -24,7 +21,7 @@ public final class InterstitialDismissCallback extends FullScreenContentCallback
 		// The ad reference is cleared in each callback, so afterwards the activity holds no ad.
 		owner.activity.interstitialAd = null;
 
-		{ PrintStream os0 = System.out; os0.println( "Admob: The ad was shown." ); }
+		System.out.println( "Admob: The ad was shown." );
 	}
 	@Override
 	public final void onAdFailedToShowFullScreenContent(AdError adError)
@@ -35,22 +32,20 @@ public final class InterstitialDismissCallback extends FullScreenContentCallback
    	   	owner.activity.startActivity( new Intent(owner.activity, MenuActivity.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP) );
    	   	owner.activity.finish();
 
-   	   	{ PrintStream os0 = System.out; os0.println( "Admob: The ad failed to show." ); }
+   	   	System.out.println( "Admob: The ad failed to show." );
 	}
 	@Override
 	public final void onAdDismissedFullScreenContent()
 	{
 		owner.activity.interstitialAd = null;
 
-    	GlobalSplashActivity g = owner.activity;
-
     	// Without visibility the splash neither opens the menu nor finishes.
     	if (MultiDexApplication.appVisible)
     	{
-    		g.startActivity(new Intent(g, MenuActivity.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP));
-    		g.finish();
+    		owner.activity.startActivity(new Intent(owner.activity, MenuActivity.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP));
+    		owner.activity.finish();
     	}
 
-    	{ PrintStream os0 = System.out; os0.println( "Admob: The ad was dismissed." ); }
+    	System.out.println( "Admob: The ad was dismissed." );
 	}
 }

@@ -14,9 +14,9 @@ public final class InterstitialLoader extends InterstitialAdLoadCallback
 
 	public final GlobalSplashActivity activity;
 
-	public InterstitialLoader(GlobalSplashActivity ext)
+	public InterstitialLoader(GlobalSplashActivity splash)
 	{
-    	activity = ext;
+    	activity = splash;
     }
 
     @Override
