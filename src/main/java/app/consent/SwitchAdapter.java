@@ -21,7 +21,6 @@ import com.google.firebase.messaging.FcmBroadcastProcessor;
 import com.google.firebase.messaging.reporting.MessagingClientEventExtension;
 import com.google.firebase.platforminfo.LibraryVersionComponent;
 
-import java.io.PrintStream;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
@@ -34,15 +33,15 @@ public final class SwitchAdapter implements Function, Continuation, LibraryVersi
 {
 	public final int type;
 
-	public SwitchAdapter(int integer)
+	public SwitchAdapter(int type)
 	{
-		type = integer;
+		this.type = type;
 	}
 
 	@Override
 	public final void onComplete(Task task)
 	{
-		{ PrintStream os0 = System.out; os0.println(task.isSuccessful() ? "inscrito no topico global: " + Locale.getDefault().getISO3Country() + "_juros" : "erro se inscrever em topico global: " + Locale.getDefault().getISO3Country() ); }
+		System.out.println(task.isSuccessful() ? "inscrito no topico global: " + Locale.getDefault().getISO3Country() + "_juros" : "erro se inscrever em topico global: " + Locale.getDefault().getISO3Country() );
 	}
 	@Nullable
 	@Override
@@ -86,7 +85,7 @@ public final class SwitchAdapter implements Function, Continuation, LibraryVersi
 			{
 				Cursor cursor = (Cursor)input;
 
-				List<byte[]> arr = new ArrayList();
+				List<byte[]> chunks = new ArrayList<>();
 
 				int total = 0;
 
@@ -94,24 +93,24 @@ public final class SwitchAdapter implements Function, Continuation, LibraryVersi
 				{
 					byte[] next = cursor.getBlob(0);
 
-					   arr.add(next);
+					   chunks.add(next);
 
 					total += next.length;
 				}
 
 				// The size is known only after every row is read, so copying needs a second pass.
-				byte[] arr0 = new byte[total];
+				byte[] joined = new byte[total];
 
 				int offset = 0;
-				int index = 0; for (; index < arr.size(); index++)
+				for (int index = 0; index < chunks.size(); index++)
 				{
-					byte[] chunk = arr.get(index);
+					byte[] chunk = chunks.get(index);
 
-					System.arraycopy(chunk, 0, arr0, offset, chunk.length);
+					System.arraycopy(chunk, 0, joined, offset, chunk.length);
 
 					offset += chunk.length;
 				}
-				return arr0;
+				return joined;
 			}
 		case 5:
 			{
@@ -127,11 +126,11 @@ public final class SwitchAdapter implements Function, Continuation, LibraryVersi
 		         // events are left out.
 		         Cursor cursor = db.rawQuery( "SELECT distinct t._id, t.backend_name, t.priority, t.extras FROM transport_contexts AS t, events AS e WHERE e.context_id = t._id", new String[0] );
 		         // Each row is mapped by the type-7 branch.
-		         return (List)SQLiteEventStore.tryWithCursor( cursor, new SwitchAdapter(7) );
+		         return SQLiteEventStore.tryWithCursor( cursor, new SwitchAdapter(7) );
 			}
 		case 7:
 			{
-				ArrayList arr = new ArrayList();
+				List<TransportContext> contexts = new ArrayList<>();
 
 				Cursor cursor = (Cursor)input;
 
@@ -143,13 +142,13 @@ public final class SwitchAdapter implements Function, Continuation, LibraryVersi
 					builder.setBackendName( cursor.getString(1) );
 					builder.setPriority( PriorityMapping.valueOf( cursor.getInt(2) ) );
 
-					String string = cursor.getString(3);
+					String extras = cursor.getString(3);
 					// Extras are stored as Base64 text; a null column stays null.
-					builder.setExtras( string == null ? null : Base64.decode(string, 0) );
+					builder.setExtras( extras == null ? null : Base64.decode(extras, Base64.DEFAULT) );
 
-					arr.add( builder.build() );
+					contexts.add( builder.build() );
 				}
-				return arr;
+				return contexts;
 			}
 		case 4:
 			{
@@ -168,8 +167,8 @@ public final class SwitchAdapter implements Function, Continuation, LibraryVersi
 			{
 				Cursor cursor = (Cursor)input;
 
-				// Counts rows without moving the cursor.
-				return cursor.getCount() > 0 ? true : false;
+				// Tells whether there is a row, without moving the cursor.
+				return cursor.getCount() > 0;
 			}
 		case 9:
 			{
