@@ -20,16 +20,17 @@ import com.melbenia.compoundinterest.Entidades.Entradas;
 import com.melbenia.compoundinterest.R;
 import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.charts.PieChart;
+import com.github.mikephil.charting.data.DataSet;
+import com.github.mikephil.charting.data.PieData;
+import com.github.mikephil.charting.data.PieDataSet;
+import com.github.mikephil.charting.data.PieEntry;
+import com.github.mikephil.charting.interfaces.datasets.IDataSet;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
 import java.util.ArrayList;
 import java.util.Currency;
 import java.util.List;
-
-import k2.i_2;
-import k2.j_2;
-import k2.k_2;
 
 /**
  * Shows a pie of accumulated interest against the invested amount, and a bar chart grouped by the
@@ -68,38 +69,38 @@ public class ChartsFragment extends Fragment {
 
         pieChart = view.findViewById(R.id.chart2);
 
-        i_2 chartData;
+        PieData chartData;
 
         // At least one entry is required, because both slices read the last one. An empty list
         // throws IndexOutOfBoundsException here.
-        k_2 juros = new k_2((float) entries.get(entries.size() - 1).getValorJurosAcumulado());
+        PieEntry juros = new PieEntry((float) entries.get(entries.size() - 1).getValorJurosAcumulado());
         // The invested slice is getSaldoInicial plus getValorAporteAcumulado of the last entry.
-        k_2 investido = new k_2((float) (input.getSaldoInicial() + entries.get(entries.size() - 1).getValorAporteAcumulado()));
+        PieEntry investido = new PieEntry((float) (input.getSaldoInicial() + entries.get(entries.size() - 1).getValorAporteAcumulado()));
 
         dataSets.add(juros);
         dataSets.add(investido);
 
-        j_2 data = new j_2(dataSets);
-        data.t = r2.h_2.c(2f);
+        PieDataSet data = new PieDataSet(dataSets);
+        data.sliceSpace = r2.h_2.c(2f);
         // Colours follow slice order: amarelo for interest, azul for invested.
         int[] chart_colors = new int[]{getContext().getResources().getColor(R.color.amarelo), getContext().getResources().getColor(R.color.azul)};
         ArrayList<Integer> colors = new ArrayList<>();
         for (int index = 0; index < chart_colors.length; index++) {
             colors.add(Integer.valueOf(chart_colors[index]));
         }
-        data.a = colors;
+        data.colors = colors;
 
-        chartData = new i_2(data);
-        ArrayList chartDataSets = chartData.i;
+        chartData = new PieData(data);
+        ArrayList chartDataSets = chartData.dataSets;
         // Value text size of every data set
-        for (o2.b_2 set : (ArrayList<o2.b_2>) chartDataSets) {
-            ((k2.g_2) set).m = r2.h_2.c(12f);
+        for (IDataSet set : (ArrayList<IDataSet>) chartDataSets) {
+            ((DataSet) set).valueTextSize = r2.h_2.c(12f);
         }
 
         // One formatter is shared by every data set, so all values show the same currency symbol.
         CurrencyAxisFormatter formatter = new CurrencyAxisFormatter(symbol);
-        for (o2.b_2 set : (ArrayList<o2.b_2>) chartDataSets) {
-            ((k2.g_2) set).f = formatter;
+        for (IDataSet set : (ArrayList<IDataSet>) chartDataSets) {
+            ((DataSet) set).valueFormatter = formatter;
         }
 
         pieChart.setData(chartData);

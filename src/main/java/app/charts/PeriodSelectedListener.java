@@ -12,6 +12,9 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import com.github.mikephil.charting.data.BarData;
+import com.github.mikephil.charting.data.BarDataSet;
+import com.github.mikephil.charting.data.BarEntry;
 import com.melbenia.compoundinterest.Entidades.DiaDouble;
 import com.melbenia.compoundinterest.Entidades.Marker;
 import com.melbenia.compoundinterest.R;
@@ -60,7 +63,7 @@ public final class PeriodSelectedListener implements AdapterView.OnItemSelectedL
                 // Each bar stacks two values: the total minus accumulated interest, then the
                 // accumulated interest. The stack height therefore equals the total.
                 ArrayList barEntries = new ArrayList<>();
-                k2.c_2 barentry;
+                BarEntry barentry;
                 // Each full group is shown by its last day. For example, 45 entries by week give 6
                 // groups at indices 6, 13, ..., 41. The 45 % 7 = 3 leftover days add a seventh bar
                 // from index 44. With fewer entries than days, only that leftover bar appears, and
@@ -76,7 +79,7 @@ public final class PeriodSelectedListener implements AdapterView.OnItemSelectedL
                 for (int groupIndex = 0; groupIndex < groups; groupIndex++) {
                     n1 = n1 + days;
                     // Add each period's data to the list
-                    barentry = new k2.c_2(new float[]{(float) ((double) chartsFragment.entries.get(n1).getValorTotalAcumulado() - (double) chartsFragment.entries.get(n1).getValorJurosAcumulado()), (float) ((double) chartsFragment.entries.get(n1).getValorJurosAcumulado())}, posicaoN);
+                    barentry = new BarEntry(posicaoN, new float[]{(float) ((double) chartsFragment.entries.get(n1).getValorTotalAcumulado() - (double) chartsFragment.entries.get(n1).getValorJurosAcumulado()), (float) ((double) chartsFragment.entries.get(n1).getValorJurosAcumulado())});
                     System.out.println("barentry: " + barentry.toString());
                     barEntries.add(barentry);
                     posicaoN++;
@@ -87,13 +90,13 @@ public final class PeriodSelectedListener implements AdapterView.OnItemSelectedL
                 if (extra_mes) {
                     // The leftover bar uses the last entry, even though its group is shorter than
                     // days.
-                    barentry = new k2.c_2(new float[]{(float)((double)chartsFragment.entries.get(chartsFragment.entries.size()-1).getValorTotalAcumulado() - (double)chartsFragment.entries.get(chartsFragment.entries.size()-1).getValorJurosAcumulado()), (float)((double)chartsFragment.entries.get(chartsFragment.entries.size()-1).getValorJurosAcumulado())}, posicaoN);
+                    barentry = new BarEntry(posicaoN, new float[]{(float)((double)chartsFragment.entries.get(chartsFragment.entries.size()-1).getValorTotalAcumulado() - (double)chartsFragment.entries.get(chartsFragment.entries.size()-1).getValorJurosAcumulado()), (float)((double)chartsFragment.entries.get(chartsFragment.entries.size()-1).getValorJurosAcumulado())});
 
                     barEntries.add(barentry);
                     markerEntries.add(chartsFragment.entries.get(chartsFragment.entries.size() - 1));
                 }
 
-                k2.b_2 barDataSet = new k2.b_2(barEntries);
+                BarDataSet barDataSet = new BarDataSet(barEntries);
 
                 // The colour order must match the stack order: azul for the invested part and
                 // amarelo for interest. The labels below follow the same order.
@@ -102,9 +105,9 @@ public final class PeriodSelectedListener implements AdapterView.OnItemSelectedL
                 for (int index = 0; index < chart_colors.length; index++) {
                     colors.add(Integer.valueOf(chart_colors[index]));
                 }
-                barDataSet.a = colors;
-                barDataSet.y = new String[]{chartsFragment.getString(R.string.investido), chartsFragment.getString(R.string.juros)};
-                k2.a_2 barChartData = new k2.a_2(new k2.b_2[]{barDataSet});
+                barDataSet.colors = colors;
+                barDataSet.stackLabels = new String[]{chartsFragment.getString(R.string.investido), chartsFragment.getString(R.string.juros)};
+                BarData barChartData = new BarData(barDataSet);
 
                 chartsFragment.barChart.setData(barChartData);
                 chartsFragment.barChart.setMaxVisibleValueCount(-1);

@@ -13,6 +13,9 @@ import android.widget.TableRow;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import com.github.mikephil.charting.charts.Highlight;
+import com.github.mikephil.charting.data.BarEntry;
+import com.github.mikephil.charting.data.PieDataSet;
+import com.github.mikephil.charting.data.PieEntry;
 import com.melbenia.compoundinterest.Activities.MainActivityDouble;
 import com.melbenia.compoundinterest.Activities.ResultadoActivity;
 import com.melbenia.compoundinterest.Entidades.DiaDouble;
@@ -23,7 +26,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
-import k2.c_2;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -66,7 +68,7 @@ public class ResultsTest {
 
     static String num(double v) { return String.format(Locale.US, "%,.2f", v); }
 
-    List<c_2> bars(ChartsFragment f) { return f.barChart.data.i.get(0).entries; }
+    List<BarEntry> bars(ChartsFragment f) { return f.barChart.data.dataSets.get(0).entries; }
 
     static List<String> row(View r) {
         List<String> l = new ArrayList<>();
@@ -116,7 +118,7 @@ public class ResultsTest {
         start(1000, 100, 1, 20, 0);
         ChartsFragment f = page(1);
         DiaDouble last = days.get(19);
-        List<k2.k_2> pie = ((k2.j_2) f.pieChart.data.i.get(0)).entries;
+        List<PieEntry> pie = ((PieDataSet) f.pieChart.data.dataSets.get(0)).entries;
         assertEquals(last.getValorJurosAcumulado(), pie.get(0).y, 0.01);
         assertEquals(3000, pie.get(1).y, 0.01);
         assertEquals(20, bars(f).size());
@@ -168,7 +170,7 @@ public class ResultsTest {
             for (int i = 0; i < cases[c].length; i++) {
                 DiaDouble d = days.get(cases[c][i]);
                 shown.add(d);
-                c_2 b = bars(f).get(i);
+                BarEntry b = bars(f).get(i);
                 assertEquals(i, b.x, 0);
                 assertEquals(d.getValorTotalAcumulado() - d.getValorJurosAcumulado(), b.vals[0], 0.01);
                 assertEquals(d.getValorJurosAcumulado(), b.vals[1], 0.01);

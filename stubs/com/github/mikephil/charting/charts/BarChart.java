@@ -4,7 +4,11 @@ package com.github.mikephil.charting.charts;
 import android.content.Context;
 import android.util.AttributeSet;
 
-public class BarChart extends Chart<k2.a_2> {
+import com.github.mikephil.charting.data.BarData;
+import com.github.mikephil.charting.data.BarDataSet;
+import com.github.mikephil.charting.data.BarEntry;
+
+public class BarChart extends Chart<BarData> {
     public final XAxis xAxis = new XAxis();
     public final YAxis axisLeft = new YAxis(), axisRight = new YAxis();
     public int maxVisibleValueCount;
@@ -49,8 +53,8 @@ public class BarChart extends Chart<k2.a_2> {
     public void f(Highlight h, boolean callListener) {
         super.f(h, callListener);
         if (h == null || marker == null || data == null) return;
-        for (k2.b_2 set : data.i)
-            for (k2.c_2 e : set.entries)
+        for (BarDataSet set : data.dataSets)
+            for (BarEntry e : set.entries)
                 if (e.x == h.x) marker.refreshContent(e, h);
     }
 

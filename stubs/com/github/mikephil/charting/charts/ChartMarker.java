@@ -5,6 +5,8 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.widget.RelativeLayout;
 
+import com.github.mikephil.charting.data.BarEntry;
+
 public class ChartMarker extends RelativeLayout {
     public ChartMarker(Context context, int layoutResource) {
         super(context);
@@ -12,6 +14,6 @@ public class ChartMarker extends RelativeLayout {
     }
 
     /** Called by the bar chart with the highlighted bar's entry. */
-    public void refreshContent(k2.c_2 entry, Highlight highlight) {
+    public void refreshContent(BarEntry entry, Highlight highlight) {
     }
 }

@@ -4,7 +4,9 @@ package com.github.mikephil.charting.charts;
 import android.content.Context;
 import android.util.AttributeSet;
 
-public class PieChart extends Chart<k2.i_2> {
+import com.github.mikephil.charting.data.PieData;
+
+public class PieChart extends Chart<PieData> {
     public boolean drawEntryLabels = true, drawHole = true;
 
     public PieChart(Context context, AttributeSet attrs) {

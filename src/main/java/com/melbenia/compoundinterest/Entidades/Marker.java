@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import com.github.mikephil.charting.charts.ChartMarker;
 import com.github.mikephil.charting.charts.Highlight;
+import com.github.mikephil.charting.data.BarEntry;
 import com.melbenia.compoundinterest.R;
 
 import java.util.ArrayList;
@@ -26,7 +27,7 @@ public class Marker extends ChartMarker {
 
     /** Bar x is the index in markerEntries of the day that bar shows. */
     @Override
-    public void refreshContent(k2.c_2 entry, Highlight highlight) {
+    public void refreshContent(BarEntry entry, Highlight highlight) {
         DiaDouble day = markerEntries.get((int) entry.x);
         show(R.id.txtInvestido, entradas.getSaldoInicial() + day.getValorAporteAcumulado());
         show(R.id.txtJuros, day.getValorJurosAcumulado());

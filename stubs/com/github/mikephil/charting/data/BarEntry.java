@@ -1,13 +1,13 @@
 // Stand-in for the chart library (a renderer, not served here): keeps what it is given, draws nothing.
-package k2;
+package com.github.mikephil.charting.data;
 
 import java.util.Arrays;
 
-public class c_2 {
+public class BarEntry {
     public final float[] vals;
     public final float x;
 
-    public c_2(float[] vals, float x) {
+    public BarEntry(float x, float[] vals) {
         this.vals = vals;
         this.x = x;
     }

@@ -1,10 +1,10 @@
 // Stand-in for the chart library (a renderer, not served here): keeps what it is given, draws nothing.
-package k2;
+package com.github.mikephil.charting.data;
 
-public class k_2 {
+public class PieEntry {
     public final float y;
 
-    public k_2(float y) {
+    public PieEntry(float y) {
         this.y = y;
     }
 }

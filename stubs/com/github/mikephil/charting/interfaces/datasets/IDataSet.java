@@ -1,5 +1,5 @@
 // Stand-in for the chart library (a renderer, not served here): keeps what it is given, draws nothing.
-package o2;
+package com.github.mikephil.charting.interfaces.datasets;
 
-public interface b_2 {
+public interface IDataSet {
 }
