@@ -3,10 +3,12 @@ package j2;
 
 import android.graphics.DashPathEffect;
 
+import com.github.mikephil.charting.formatter.ValueFormatter;
+
 public class a_2 extends b_2 {
     public float o = 1f;
     public boolean p, q, r = true, s = true;
     public int n;
-    public l2.c_2 f = new l2.c_2();
+    public ValueFormatter f = new ValueFormatter();
     public DashPathEffect u;
 }

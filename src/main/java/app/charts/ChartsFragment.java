@@ -25,6 +25,7 @@ import com.github.mikephil.charting.data.PieData;
 import com.github.mikephil.charting.data.PieDataSet;
 import com.github.mikephil.charting.data.PieEntry;
 import com.github.mikephil.charting.interfaces.datasets.IDataSet;
+import com.github.mikephil.charting.utils.Utils;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
@@ -81,7 +82,7 @@ public class ChartsFragment extends Fragment {
         dataSets.add(investido);
 
         PieDataSet data = new PieDataSet(dataSets);
-        data.sliceSpace = r2.h_2.c(2f);
+        data.sliceSpace = Utils.convertDpToPixel(2f);
         // Colours follow slice order: amarelo for interest, azul for invested.
         int[] chart_colors = new int[]{getContext().getResources().getColor(R.color.amarelo), getContext().getResources().getColor(R.color.azul)};
         ArrayList<Integer> colors = new ArrayList<>();
@@ -94,7 +95,7 @@ public class ChartsFragment extends Fragment {
         ArrayList chartDataSets = chartData.dataSets;
         // Value text size of every data set
         for (IDataSet set : (ArrayList<IDataSet>) chartDataSets) {
-            ((DataSet) set).valueTextSize = r2.h_2.c(12f);
+            ((DataSet) set).valueTextSize = Utils.convertDpToPixel(12f);
         }
 
         // One formatter is shared by every data set, so all values show the same currency symbol.

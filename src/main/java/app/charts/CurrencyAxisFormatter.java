@@ -1,8 +1,10 @@
 package app.charts;
 
+import com.github.mikephil.charting.formatter.ValueFormatter;
+
 import util.AppRater;
 
-public final class CurrencyAxisFormatter extends l2.c_2 {
+public final class CurrencyAxisFormatter extends ValueFormatter {
 
     public final String symbol;
 
@@ -15,7 +17,7 @@ public final class CurrencyAxisFormatter extends l2.c_2 {
      * Prefixes the formatted number with the currency symbol and one space.
      */
     @Override
-    public final String a(float value) {
+    public final String getFormattedValue(float value) {
         return symbol+" "+ AppRater.formatNumber(value);
     }
 }

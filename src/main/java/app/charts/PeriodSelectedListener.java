@@ -15,6 +15,7 @@ import androidx.fragment.app.Fragment;
 import com.github.mikephil.charting.data.BarData;
 import com.github.mikephil.charting.data.BarDataSet;
 import com.github.mikephil.charting.data.BarEntry;
+import com.github.mikephil.charting.utils.Utils;
 import com.melbenia.compoundinterest.Entidades.DiaDouble;
 import com.melbenia.compoundinterest.Entidades.Marker;
 import com.melbenia.compoundinterest.R;
@@ -172,7 +173,7 @@ public final class PeriodSelectedListener implements AdapterView.OnItemSelectedL
                 chartsFragment.barChart.getXAxis().f = new OneBasedAxisFormatter();
 
                 j2.b_2 description = chartsFragment.barChart.getXAxis();
-                description.c = r2.h_2.c(-15f);
+                description.c = Utils.convertDpToPixel(-15f);
 
                 chartsFragment.barChart.getLegend().a = false;
                 chartsFragment.barChart.invalidate();

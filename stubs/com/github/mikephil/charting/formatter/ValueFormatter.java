@@ -1,8 +1,8 @@
 // Stand-in for the chart library (a renderer, not served here): keeps what it is given, draws nothing.
-package l2;
+package com.github.mikephil.charting.formatter;
 
-public class c_2 {
-    public String a(float value) {
+public class ValueFormatter {
+    public String getFormattedValue(float value) {
         return String.valueOf(value);
     }
 }
