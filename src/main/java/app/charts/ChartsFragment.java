@@ -106,8 +106,8 @@ public class ChartsFragment extends Fragment {
 
         pieChart.setData(chartData);
 
-        pieChart.getDescription().a = false;
-        pieChart.getLegend().a = false;
+        pieChart.getDescription().enabled = false;
+        pieChart.getLegend().enabled = false;
         pieChart.setDrawEntryLabels(false);
         pieChart.setDrawHoleEnabled(false);
 

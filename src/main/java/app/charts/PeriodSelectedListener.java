@@ -12,6 +12,8 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import com.github.mikephil.charting.components.AxisBase;
+import com.github.mikephil.charting.components.ComponentBase;
 import com.github.mikephil.charting.data.BarData;
 import com.github.mikephil.charting.data.BarDataSet;
 import com.github.mikephil.charting.data.BarEntry;
@@ -112,17 +114,17 @@ public final class PeriodSelectedListener implements AdapterView.OnItemSelectedL
 
                 chartsFragment.barChart.setData(barChartData);
                 chartsFragment.barChart.setMaxVisibleValueCount(-1);
-                chartsFragment.barChart.getDescription().a = false;
-                chartsFragment.barChart.getAxisRight().a = false;
-                chartsFragment.barChart.getXAxis().D = 2;
-                chartsFragment.barChart.getXAxis().e = chartsFragment.getContext().getResources().getColor(R.color.text);
-                chartsFragment.barChart.getAxisLeft().e = chartsFragment.getContext().getResources().getColor(R.color.text);
+                chartsFragment.barChart.getDescription().enabled = false;
+                chartsFragment.barChart.getAxisRight().enabled = false;
+                chartsFragment.barChart.getXAxis().position = 2;
+                chartsFragment.barChart.getXAxis().textColor = chartsFragment.getContext().getResources().getColor(R.color.text);
+                chartsFragment.barChart.getAxisLeft().textColor = chartsFragment.getContext().getResources().getColor(R.color.text);
 
-                j2.a_2 aXis = chartsFragment.barChart.getXAxis();
-                aXis.o = 1f;
-                aXis.p = true;
+                AxisBase aXis = chartsFragment.barChart.getXAxis();
+                aXis.granularity = 1f;
+                aXis.granularityEnabled = true;
 
-                j2.a_2 axis = chartsFragment.barChart.getXAxis() ;
+                AxisBase axis = chartsFragment.barChart.getXAxis() ;
 
                 int max_labels = 25;
                 // The label count is the bar count clamped to 2..25. For example, 7 bars give 7
@@ -130,21 +132,21 @@ public final class PeriodSelectedListener implements AdapterView.OnItemSelectedL
                 int visible_labels = groups+(extra_mes ? 1 : 0) <= max_labels ? groups+(extra_mes ? 1 : 0) : max_labels;
                 visible_labels = visible_labels < 2 ? 2 : visible_labels;
 
-                axis.n = visible_labels ;
-                axis.q = false;
+                axis.labelCount = visible_labels ;
+                axis.forceLabels = false;
 
                 chartsFragment.barChart.setDrawBorders(false);
 
-                chartsFragment.barChart.getAxisRight().s = false;
-                chartsFragment.barChart.getXAxis().s = false;
-                chartsFragment.barChart.getAxisLeft().s = false;
-                chartsFragment.barChart.getAxisRight().r = false;
-                chartsFragment.barChart.getAxisLeft().r = true;
-                chartsFragment.barChart.getXAxis().r = false;
-                chartsFragment.barChart.getAxisLeft().E = false;
+                chartsFragment.barChart.getAxisRight().drawAxisLine = false;
+                chartsFragment.barChart.getXAxis().drawAxisLine = false;
+                chartsFragment.barChart.getAxisLeft().drawAxisLine = false;
+                chartsFragment.barChart.getAxisRight().drawGridLines = false;
+                chartsFragment.barChart.getAxisLeft().drawGridLines = true;
+                chartsFragment.barChart.getXAxis().drawGridLines = false;
+                chartsFragment.barChart.getAxisLeft().drawTopYLabelEntry = false;
 
-                j2.a_2 leftAxis = chartsFragment.barChart.getAxisLeft();
-                leftAxis.u = new DashPathEffect(new float[]{10f, 20f}, 0f);
+                AxisBase leftAxis = chartsFragment.barChart.getAxisLeft();
+                leftAxis.gridDashPathEffect = new DashPathEffect(new float[]{10f, 20f}, 0f);
 
                 chartsFragment.barChart.setExtraBottomOffset(10F);
 
@@ -170,12 +172,12 @@ public final class PeriodSelectedListener implements AdapterView.OnItemSelectedL
                 anim.start();
 
                 // Bars sit at x = 0, 1, 2, ..., so this shows them as periods 1, 2, 3, ...
-                chartsFragment.barChart.getXAxis().f = new OneBasedAxisFormatter();
+                chartsFragment.barChart.getXAxis().valueFormatter = new OneBasedAxisFormatter();
 
-                j2.b_2 description = chartsFragment.barChart.getXAxis();
-                description.c = Utils.convertDpToPixel(-15f);
+                ComponentBase description = chartsFragment.barChart.getXAxis();
+                description.yOffset = Utils.convertDpToPixel(-15f);
 
-                chartsFragment.barChart.getLegend().a = false;
+                chartsFragment.barChart.getLegend().enabled = false;
                 chartsFragment.barChart.invalidate();
 
                 // The label follows the selection, with only its first character upper-cased. Text

@@ -176,12 +176,12 @@ public class ResultsTest {
                 assertEquals(d.getValorJurosAcumulado(), b.vals[1], 0.01);
             }
             assertEquals(shown, ((Marker) f.barChart.marker).markerEntries);
-            assertEquals(Math.max(2, shown.size()), f.barChart.xAxis.n);
+            assertEquals(Math.max(2, shown.size()), f.barChart.xAxis.labelCount);
         }
         start(1000, 0, 0, 30, 2);
         f = page(1);
         assertEquals(30, bars(f).size());
-        assertEquals(25, f.barChart.xAxis.n);
+        assertEquals(25, f.barChart.xAxis.labelCount);
     }
 
     @Test

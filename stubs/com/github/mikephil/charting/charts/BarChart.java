@@ -4,6 +4,8 @@ package com.github.mikephil.charting.charts;
 import android.content.Context;
 import android.util.AttributeSet;
 
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.data.BarData;
 import com.github.mikephil.charting.data.BarDataSet;
 import com.github.mikephil.charting.data.BarEntry;
@@ -56,13 +58,5 @@ public class BarChart extends Chart<BarData> {
         for (BarDataSet set : data.dataSets)
             for (BarEntry e : set.entries)
                 if (e.x == h.x) marker.refreshContent(e, h);
-    }
-
-    public static class XAxis extends j2.a_2 {
-        public int D;
-    }
-
-    public static class YAxis extends j2.a_2 {
-        public boolean E = true;
     }
 }

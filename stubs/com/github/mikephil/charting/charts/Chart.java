@@ -5,10 +5,12 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
+import com.github.mikephil.charting.components.ComponentBase;
+
 public abstract class Chart<D> extends View {
     public D data;
     public Highlight highlight;
-    public final j2.b_2 description = new j2.b_2(), legend = new j2.b_2();
+    public final ComponentBase description = new ComponentBase(), legend = new ComponentBase();
     public final g2.a_2 u = new g2.a_2(a -> invalidate());
 
     public Chart(Context context, AttributeSet attrs) {
@@ -19,11 +21,11 @@ public abstract class Chart<D> extends View {
         this.data = data;
     }
 
-    public j2.b_2 getDescription() {
+    public ComponentBase getDescription() {
         return description;
     }
 
-    public j2.b_2 getLegend() {
+    public ComponentBase getLegend() {
         return legend;
     }
 
