@@ -12,6 +12,8 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import com.github.mikephil.charting.animation.ChartAnimator;
+import com.github.mikephil.charting.animation.Easing;
 import com.github.mikephil.charting.components.AxisBase;
 import com.github.mikephil.charting.components.ComponentBase;
 import com.github.mikephil.charting.data.BarData;
@@ -153,22 +155,22 @@ public final class PeriodSelectedListener implements AdapterView.OnItemSelectedL
                 Marker mv = new Marker(chartsFragment.getActivity(), R.layout.marker, markerEntries, chartsFragment.input, new int[]{Color.BLUE, Color.GREEN});
                 chartsFragment.barChart.setMarker(mv);
 
-                g2.a_2 mChartAnimator = chartsFragment.barChart.u;
-                g2.b_2 easing = android.support.v4.media.a_2.r_3;
-                // Two 1000 ms animations run together on the object read from barChart.u. They
+                ChartAnimator mChartAnimator = chartsFragment.barChart.animator;
+                Easing.EasingFunction easing = Easing.EaseInOutCubic;
+                // Two 1000 ms animations run together on the object read from barChart.animator. They
                 // take "phaseY" and then "phaseX" from 0 to 1 with the same easing, and each
-                // reports updates to the listener in its field a.
+                // reports updates to its updateListener.
                 ObjectAnimator anim = ObjectAnimator.ofFloat(mChartAnimator, "phaseY", 0f, 1f);
                 anim.setInterpolator(easing);
                 anim.setDuration(1000);
-                anim.addUpdateListener(mChartAnimator.a);
+                anim.addUpdateListener(mChartAnimator.updateListener);
                 anim.start();
 
-                mChartAnimator = chartsFragment.barChart.u;
+                mChartAnimator = chartsFragment.barChart.animator;
                 anim = ObjectAnimator.ofFloat(mChartAnimator, "phaseX", 0f, 1f);
                 anim.setInterpolator(easing);
                 anim.setDuration(1000);
-                anim.addUpdateListener(mChartAnimator.a);
+                anim.addUpdateListener(mChartAnimator.updateListener);
                 anim.start();
 
                 // Bars sit at x = 0, 1, 2, ..., so this shows them as periods 1, 2, 3, ...

@@ -5,9 +5,6 @@ import android.content.Context;
 import android.util.TypedValue;
 
 public final class a_2 {
-    /** Cubic ease-in-out. */
-    public static final g2.b_2 r_3 = t -> t < 0.5f ? 4 * t * t * t : 1 - (float) Math.pow(2 - 2 * t, 3) / 2;
-
     /** The boolean theme attribute attr, or defValue when the theme has no boolean for it. */
     public static boolean j1(Context context, int attr, boolean defValue) {
         TypedValue v = new TypedValue();

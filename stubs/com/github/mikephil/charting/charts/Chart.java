@@ -5,13 +5,14 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
+import com.github.mikephil.charting.animation.ChartAnimator;
 import com.github.mikephil.charting.components.ComponentBase;
 
 public abstract class Chart<D> extends View {
     public D data;
     public Highlight highlight;
     public final ComponentBase description = new ComponentBase(), legend = new ComponentBase();
-    public final g2.a_2 u = new g2.a_2(a -> invalidate());
+    public final ChartAnimator animator = new ChartAnimator(a -> invalidate());
 
     public Chart(Context context, AttributeSet attrs) {
         super(context, attrs);

@@ -1,14 +1,14 @@
 // Stand-in for the chart library (a renderer, not served here): keeps what it is given, draws nothing.
-package g2;
+package com.github.mikephil.charting.animation;
 
 import android.animation.ValueAnimator;
 
-public class a_2 {
-    public final ValueAnimator.AnimatorUpdateListener a;
+public class ChartAnimator {
+    public final ValueAnimator.AnimatorUpdateListener updateListener;
     public float phaseX = 1f, phaseY = 1f;
 
-    public a_2(ValueAnimator.AnimatorUpdateListener a) {
-        this.a = a;
+    public ChartAnimator(ValueAnimator.AnimatorUpdateListener updateListener) {
+        this.updateListener = updateListener;
     }
 
     public void setPhaseX(float v) {
