@@ -11,6 +11,7 @@ import androidx.annotation.StyleRes;
 import androidx.annotation.StyleableRes;
 import androidx.appcompat.widget.AppCompatTextView;
 
+import com.google.android.material.resources.MaterialAttributes;
 import com.melbenia.compoundinterest.R;
 
 import util.AppRater;
@@ -66,7 +67,7 @@ public final class LineHeightTextView extends AppCompatTextView
 
     	Context ctxt1 = getContext();
 
-    	if ( android.support.v4.media.a_2.j1(ctxt1, R.attr.textAppearanceLineHeightEnabled, true) )
+    	if ( MaterialAttributes.resolveBoolean(ctxt1, R.attr.textAppearanceLineHeightEnabled, true) )
         {
     	    Resources.Theme theme = ctxt1.getTheme();
 
@@ -103,7 +104,7 @@ public final class LineHeightTextView extends AppCompatTextView
     {
       // The appearance's line height is applied after super, so it is the last one set.
       super.setTextAppearance(context, resId);
-      if ( android.support.v4.media.a_2.j1(context, R.attr.textAppearanceLineHeightEnabled, true) )
+      if ( MaterialAttributes.resolveBoolean(context, R.attr.textAppearanceLineHeightEnabled, true) )
         {
     	applyLineHeight(resId, context.getTheme());
       		}

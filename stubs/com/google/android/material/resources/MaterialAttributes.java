@@ -1,12 +1,12 @@
-// Stand-in for the chart library (a renderer, not served here): keeps what it is given, draws nothing.
-package android.support.v4.media;
+// Stand-in for Material's MaterialAttributes (Material is not on this build's class path): reads a boolean theme attribute.
+package com.google.android.material.resources;
 
 import android.content.Context;
 import android.util.TypedValue;
 
-public final class a_2 {
+public final class MaterialAttributes {
     /** The boolean theme attribute attr, or defValue when the theme has no boolean for it. */
-    public static boolean j1(Context context, int attr, boolean defValue) {
+    public static boolean resolveBoolean(Context context, int attr, boolean defValue) {
         TypedValue v = new TypedValue();
         if (context.getTheme().resolveAttribute(attr, v, true) && v.type == TypedValue.TYPE_INT_BOOLEAN)
             return v.data != 0;
