@@ -19,12 +19,12 @@ public final class ChartClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (mode) {
             case 0:
-                fragment.pieChart.f(null, false);
-                fragment.barChart.f(null, false);
+                fragment.pieChart.highlightValue(null, false);
+                fragment.barChart.highlightValue(null, false);
                 break;
             default:
-                fragment.pieChart.f(null, false);
-                fragment.barChart.f(null, false);
+                fragment.pieChart.highlightValue(null, false);
+                fragment.barChart.highlightValue(null, false);
                 break;
         }
     }

@@ -52,7 +52,7 @@ public final class PeriodSelectedListener implements AdapterView.OnItemSelectedL
                 // The spinner must therefore hold exactly these resource strings, and any other
                 // text, including por_dia, keeps a group length of one day.
                 String selectedPeriod = spinner.getSelectedItem().toString();
-                chartsFragment.barChart.f(null, false);
+                chartsFragment.barChart.highlightValue(null, false);
 
                 // Group lengths are fixed day counts: a month is 30 days and a year is 360, not
                 // calendar lengths.

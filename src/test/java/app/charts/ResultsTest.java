@@ -12,10 +12,10 @@ import android.widget.Spinner;
 import android.widget.TableRow;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
-import com.github.mikephil.charting.charts.Highlight;
 import com.github.mikephil.charting.data.BarEntry;
 import com.github.mikephil.charting.data.PieDataSet;
 import com.github.mikephil.charting.data.PieEntry;
+import com.github.mikephil.charting.highlight.Highlight;
 import com.melbenia.compoundinterest.Activities.MainActivityDouble;
 import com.melbenia.compoundinterest.Activities.ResultadoActivity;
 import com.melbenia.compoundinterest.Entidades.DiaDouble;
@@ -127,7 +127,7 @@ public class ResultsTest {
         assertEquals(3, bars(f).size());
         assertEquals("Weeks", f.periodLabel.getText().toString());
         for (int id : new int[] {R.id.layout1, R.id.layout2}) {
-            f.barChart.f(new Highlight(1), false);
+            f.barChart.highlightValue(new Highlight(1), false);
             assertEquals("$ " + num(days.get(13).getValorTotalAcumulado()), text(f.barChart.marker, R.id.txtTotal));
             f.getView().findViewById(id).performClick();
             assertNull(f.barChart.highlight);

@@ -4,11 +4,13 @@ package com.github.mikephil.charting.charts;
 import android.content.Context;
 import android.util.AttributeSet;
 
+import com.github.mikephil.charting.components.MarkerView;
 import com.github.mikephil.charting.components.XAxis;
 import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.data.BarData;
 import com.github.mikephil.charting.data.BarDataSet;
 import com.github.mikephil.charting.data.BarEntry;
+import com.github.mikephil.charting.highlight.Highlight;
 
 public class BarChart extends Chart<BarData> {
     public final XAxis xAxis = new XAxis();
@@ -16,7 +18,7 @@ public class BarChart extends Chart<BarData> {
     public int maxVisibleValueCount;
     public boolean drawBorders;
     public float extraBottomOffset;
-    public ChartMarker marker;
+    public MarkerView marker;
 
     public BarChart(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -46,14 +48,14 @@ public class BarChart extends Chart<BarData> {
         extraBottomOffset = offset;
     }
 
-    public void setMarker(ChartMarker marker) {
+    public void setMarker(MarkerView marker) {
         this.marker = marker;
     }
 
     /** Also hands the marker the entry of the bar at the highlight's x. */
     @Override
-    public void f(Highlight h, boolean callListener) {
-        super.f(h, callListener);
+    public void highlightValue(Highlight h, boolean callListener) {
+        super.highlightValue(h, callListener);
         if (h == null || marker == null || data == null) return;
         for (BarDataSet set : data.dataSets)
             for (BarEntry e : set.entries)

@@ -7,6 +7,7 @@ import android.view.View;
 
 import com.github.mikephil.charting.animation.ChartAnimator;
 import com.github.mikephil.charting.components.ComponentBase;
+import com.github.mikephil.charting.highlight.Highlight;
 
 public abstract class Chart<D> extends View {
     public D data;
@@ -31,7 +32,7 @@ public abstract class Chart<D> extends View {
     }
 
     /** Sets the highlight (null clears it); no listener is kept, so callListener is unused. */
-    public void f(Highlight h, boolean callListener) {
+    public void highlightValue(Highlight h, boolean callListener) {
         highlight = h;
         invalidate();
     }

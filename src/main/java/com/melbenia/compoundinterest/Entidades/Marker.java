@@ -4,16 +4,16 @@ package com.melbenia.compoundinterest.Entidades;
 import android.content.Context;
 import android.widget.TextView;
 
-import com.github.mikephil.charting.charts.ChartMarker;
-import com.github.mikephil.charting.charts.Highlight;
+import com.github.mikephil.charting.components.MarkerView;
 import com.github.mikephil.charting.data.BarEntry;
+import com.github.mikephil.charting.highlight.Highlight;
 import com.melbenia.compoundinterest.R;
 
 import java.util.ArrayList;
 
 import app.charts.SummaryFragment;
 
-public class Marker extends ChartMarker {
+public class Marker extends MarkerView {
     public final ArrayList<DiaDouble> markerEntries;
     public final Entradas entradas;
     public final int[] colors;

@@ -1,5 +1,5 @@
 // Stand-in for the chart library (a renderer, not served here): keeps what it is given, draws nothing.
-package com.github.mikephil.charting.charts;
+package com.github.mikephil.charting.highlight;
 
 public class Highlight {
     public final float x;
