@@ -63,10 +63,10 @@ public class ChartsFragment extends Fragment {
         // 4217 code.
         String symbol = Currency.getInstance(input.getMoeda()).getSymbol();
 
-        barChart = (BarChart) view.findViewById(R.id.chart1);
+        barChart = view.findViewById(R.id.chart1);
         periodLabel = view.findViewById(R.id.txtPeriodo);
 
-        ArrayList dataSets = new ArrayList<>();
+        ArrayList<PieEntry> pieEntries = new ArrayList<>();
 
         pieChart = view.findViewById(R.id.chart2);
 
@@ -78,29 +78,28 @@ public class ChartsFragment extends Fragment {
         // The invested slice is getSaldoInicial plus getValorAporteAcumulado of the last entry.
         PieEntry investido = new PieEntry((float) (input.getSaldoInicial() + entries.get(entries.size() - 1).getValorAporteAcumulado()));
 
-        dataSets.add(juros);
-        dataSets.add(investido);
+        pieEntries.add(juros);
+        pieEntries.add(investido);
 
-        PieDataSet data = new PieDataSet(dataSets);
-        data.sliceSpace = Utils.convertDpToPixel(2f);
+        PieDataSet dataSet = new PieDataSet(pieEntries);
+        dataSet.sliceSpace = Utils.convertDpToPixel(2f);
         // Colours follow slice order: amarelo for interest, azul for invested.
         int[] chart_colors = new int[]{getContext().getResources().getColor(R.color.amarelo), getContext().getResources().getColor(R.color.azul)};
         ArrayList<Integer> colors = new ArrayList<>();
         for (int index = 0; index < chart_colors.length; index++) {
-            colors.add(Integer.valueOf(chart_colors[index]));
+            colors.add(chart_colors[index]);
         }
-        data.colors = colors;
+        dataSet.colors = colors;
 
-        chartData = new PieData(data);
-        ArrayList chartDataSets = chartData.dataSets;
+        chartData = new PieData(dataSet);
         // Value text size of every data set
-        for (IDataSet set : (ArrayList<IDataSet>) chartDataSets) {
+        for (IDataSet set : chartData.dataSets) {
             ((DataSet) set).valueTextSize = Utils.convertDpToPixel(12f);
         }
 
         // One formatter is shared by every data set, so all values show the same currency symbol.
         CurrencyAxisFormatter formatter = new CurrencyAxisFormatter(symbol);
-        for (IDataSet set : (ArrayList<IDataSet>) chartDataSets) {
+        for (IDataSet set : chartData.dataSets) {
             ((DataSet) set).valueFormatter = formatter;
         }
 
@@ -113,13 +112,13 @@ public class ChartsFragment extends Fragment {
 
         pieChart.invalidate();
 
-        LinearLayout layout2 = (LinearLayout) view.findViewById(R.id.layout2);
-        NestedScrollView layout1 = (NestedScrollView) view.findViewById(R.id.layout1);
+        LinearLayout layout2 = view.findViewById(R.id.layout2);
+        NestedScrollView layout1 = view.findViewById(R.id.layout1);
 
         layout1.setOnClickListener(new ChartClickListener(this, 0));
         layout2.setOnClickListener(new ChartClickListener(this, 1));
 
-        Spinner spinnerPeriod = (Spinner) view.findViewById(R.id.spinnerIntervalo);
+        Spinner spinnerPeriod = view.findViewById(R.id.spinnerIntervalo);
 
         ArrayAdapter adapter;
         // The options are limited so the first one never gives more than 20 bars: 20 days, 140 / 7
@@ -153,7 +152,7 @@ public class ChartsFragment extends Fragment {
         // Mode 0 makes the listener build the bar chart.
         spinnerPeriod.setOnItemSelectedListener(new PeriodSelectedListener(this, spinnerPeriod, 0));
 
-        Button btnCompartilhar = (Button) view.findViewById(R.id.btnCompartilhar);
+        Button btnCompartilhar = view.findViewById(R.id.btnCompartilhar);
         btnCompartilhar.setOnClickListener(new ShareClickListener(this, view, 0));
 
     }

@@ -14,8 +14,8 @@ import androidx.fragment.app.Fragment;
 
 import com.github.mikephil.charting.animation.ChartAnimator;
 import com.github.mikephil.charting.animation.Easing;
-import com.github.mikephil.charting.components.AxisBase;
-import com.github.mikephil.charting.components.ComponentBase;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.data.BarData;
 import com.github.mikephil.charting.data.BarDataSet;
 import com.github.mikephil.charting.data.BarEntry;
@@ -67,7 +67,7 @@ public final class PeriodSelectedListener implements AdapterView.OnItemSelectedL
 
                 // Each bar stacks two values: the total minus accumulated interest, then the
                 // accumulated interest. The stack height therefore equals the total.
-                ArrayList barEntries = new ArrayList<>();
+                ArrayList<BarEntry> barEntries = new ArrayList<>();
                 BarEntry barentry;
                 // Each full group is shown by its last day. For example, 45 entries by week give 6
                 // groups at indices 6, 13, ..., 41. The 45 % 7 = 3 leftover days add a seventh bar
@@ -84,7 +84,7 @@ public final class PeriodSelectedListener implements AdapterView.OnItemSelectedL
                 for (int groupIndex = 0; groupIndex < groups; groupIndex++) {
                     n1 = n1 + days;
                     // Add each period's data to the list
-                    barentry = new BarEntry(posicaoN, new float[]{(float) ((double) chartsFragment.entries.get(n1).getValorTotalAcumulado() - (double) chartsFragment.entries.get(n1).getValorJurosAcumulado()), (float) ((double) chartsFragment.entries.get(n1).getValorJurosAcumulado())});
+                    barentry = new BarEntry(posicaoN, new float[]{(float) (chartsFragment.entries.get(n1).getValorTotalAcumulado() - chartsFragment.entries.get(n1).getValorJurosAcumulado()), (float) chartsFragment.entries.get(n1).getValorJurosAcumulado()});
                     System.out.println("barentry: " + barentry.toString());
                     barEntries.add(barentry);
                     posicaoN++;
@@ -95,7 +95,7 @@ public final class PeriodSelectedListener implements AdapterView.OnItemSelectedL
                 if (extra_mes) {
                     // The leftover bar uses the last entry, even though its group is shorter than
                     // days.
-                    barentry = new BarEntry(posicaoN, new float[]{(float)((double)chartsFragment.entries.get(chartsFragment.entries.size()-1).getValorTotalAcumulado() - (double)chartsFragment.entries.get(chartsFragment.entries.size()-1).getValorJurosAcumulado()), (float)((double)chartsFragment.entries.get(chartsFragment.entries.size()-1).getValorJurosAcumulado())});
+                    barentry = new BarEntry(posicaoN, new float[]{(float)(chartsFragment.entries.get(chartsFragment.entries.size()-1).getValorTotalAcumulado() - chartsFragment.entries.get(chartsFragment.entries.size()-1).getValorJurosAcumulado()), (float)chartsFragment.entries.get(chartsFragment.entries.size()-1).getValorJurosAcumulado()});
 
                     barEntries.add(barentry);
                     markerEntries.add(chartsFragment.entries.get(chartsFragment.entries.size() - 1));
@@ -108,7 +108,7 @@ public final class PeriodSelectedListener implements AdapterView.OnItemSelectedL
                 int[] chart_colors = new int[]{chartsFragment.getContext().getResources().getColor(R.color.azul), chartsFragment.getContext().getResources().getColor(R.color.amarelo)};
                 ArrayList<Integer> colors = new ArrayList<>();
                 for (int index = 0; index < chart_colors.length; index++) {
-                    colors.add(Integer.valueOf(chart_colors[index]));
+                    colors.add(chart_colors[index]);
                 }
                 barDataSet.colors = colors;
                 barDataSet.stackLabels = new String[]{chartsFragment.getString(R.string.investido), chartsFragment.getString(R.string.juros)};
@@ -122,11 +122,9 @@ public final class PeriodSelectedListener implements AdapterView.OnItemSelectedL
                 chartsFragment.barChart.getXAxis().textColor = chartsFragment.getContext().getResources().getColor(R.color.text);
                 chartsFragment.barChart.getAxisLeft().textColor = chartsFragment.getContext().getResources().getColor(R.color.text);
 
-                AxisBase aXis = chartsFragment.barChart.getXAxis();
-                aXis.granularity = 1f;
-                aXis.granularityEnabled = true;
-
-                AxisBase axis = chartsFragment.barChart.getXAxis() ;
+                XAxis xAxis = chartsFragment.barChart.getXAxis();
+                xAxis.granularity = 1f;
+                xAxis.granularityEnabled = true;
 
                 int max_labels = 25;
                 // The label count is the bar count clamped to 2..25. For example, 7 bars give 7
@@ -134,8 +132,8 @@ public final class PeriodSelectedListener implements AdapterView.OnItemSelectedL
                 int visible_labels = groups+(extra_mes ? 1 : 0) <= max_labels ? groups+(extra_mes ? 1 : 0) : max_labels;
                 visible_labels = visible_labels < 2 ? 2 : visible_labels;
 
-                axis.labelCount = visible_labels ;
-                axis.forceLabels = false;
+                xAxis.labelCount = visible_labels ;
+                xAxis.forceLabels = false;
 
                 chartsFragment.barChart.setDrawBorders(false);
 
@@ -147,7 +145,7 @@ public final class PeriodSelectedListener implements AdapterView.OnItemSelectedL
                 chartsFragment.barChart.getXAxis().drawGridLines = false;
                 chartsFragment.barChart.getAxisLeft().drawTopYLabelEntry = false;
 
-                AxisBase leftAxis = chartsFragment.barChart.getAxisLeft();
+                YAxis leftAxis = chartsFragment.barChart.getAxisLeft();
                 leftAxis.gridDashPathEffect = new DashPathEffect(new float[]{10f, 20f}, 0f);
 
                 chartsFragment.barChart.setExtraBottomOffset(10F);
@@ -155,29 +153,27 @@ public final class PeriodSelectedListener implements AdapterView.OnItemSelectedL
                 Marker mv = new Marker(chartsFragment.getActivity(), R.layout.marker, markerEntries, chartsFragment.input, new int[]{Color.BLUE, Color.GREEN});
                 chartsFragment.barChart.setMarker(mv);
 
-                ChartAnimator mChartAnimator = chartsFragment.barChart.animator;
+                ChartAnimator animator = chartsFragment.barChart.animator;
                 Easing.EasingFunction easing = Easing.EaseInOutCubic;
                 // Two 1000 ms animations run together on the object read from barChart.animator. They
                 // take "phaseY" and then "phaseX" from 0 to 1 with the same easing, and each
                 // reports updates to its updateListener.
-                ObjectAnimator anim = ObjectAnimator.ofFloat(mChartAnimator, "phaseY", 0f, 1f);
+                ObjectAnimator anim = ObjectAnimator.ofFloat(animator, "phaseY", 0f, 1f);
                 anim.setInterpolator(easing);
                 anim.setDuration(1000);
-                anim.addUpdateListener(mChartAnimator.updateListener);
+                anim.addUpdateListener(animator.updateListener);
                 anim.start();
 
-                mChartAnimator = chartsFragment.barChart.animator;
-                anim = ObjectAnimator.ofFloat(mChartAnimator, "phaseX", 0f, 1f);
+                anim = ObjectAnimator.ofFloat(animator, "phaseX", 0f, 1f);
                 anim.setInterpolator(easing);
                 anim.setDuration(1000);
-                anim.addUpdateListener(mChartAnimator.updateListener);
+                anim.addUpdateListener(animator.updateListener);
                 anim.start();
 
                 // Bars sit at x = 0, 1, 2, ..., so this shows them as periods 1, 2, 3, ...
                 chartsFragment.barChart.getXAxis().valueFormatter = new OneBasedAxisFormatter();
 
-                ComponentBase description = chartsFragment.barChart.getXAxis();
-                description.yOffset = Utils.convertDpToPixel(-15f);
+                xAxis.yOffset = Utils.convertDpToPixel(-15f);
 
                 chartsFragment.barChart.getLegend().enabled = false;
                 chartsFragment.barChart.invalidate();
@@ -288,13 +284,13 @@ public final class PeriodSelectedListener implements AdapterView.OnItemSelectedL
                     // Columns come from the group's last day in header order:
                     // getValorTotalAcumulado, getValorAporteAcumulado, then
                     // getValorJurosAcumulado.
-                    montante.setText(AppRater.formatNumber(((DiaDouble) tableFragment.entries.get(tableIndex)).getValorTotalAcumulado()));
+                    montante.setText(AppRater.formatNumber(tableFragment.entries.get(tableIndex).getValorTotalAcumulado()));
                     montante.setGravity(1);
 
                     m1.addView(montante, 1);
 
                     aporte = new TextView(tableFragment.getContext());
-                    aporte.setText(AppRater.formatNumber(((DiaDouble) tableFragment.entries.get(tableIndex)).getValorAporteAcumulado()));
+                    aporte.setText(AppRater.formatNumber(tableFragment.entries.get(tableIndex).getValorAporteAcumulado()));
                     aporte.setGravity(1);
 
                     m1.addView(aporte, 2);
@@ -322,13 +318,13 @@ public final class PeriodSelectedListener implements AdapterView.OnItemSelectedL
                     m1.addView(periodo, 0);
 
                     montante = new TextView(tableFragment.getContext());
-                    montante.setText(AppRater.formatNumber(((DiaDouble) tableFragment.entries.get(tableFragment.entries.size() - 1)).getValorTotalAcumulado()));
+                    montante.setText(AppRater.formatNumber(tableFragment.entries.get(tableFragment.entries.size() - 1).getValorTotalAcumulado()));
                     montante.setGravity(1);
 
                     m1.addView(montante, 1);
 
                     aporte = new TextView(tableFragment.getContext());
-                    aporte.setText(AppRater.formatNumber(((DiaDouble) tableFragment.entries.get(tableFragment.entries.size() - 1)).getValorAporteAcumulado()));
+                    aporte.setText(AppRater.formatNumber(tableFragment.entries.get(tableFragment.entries.size() - 1).getValorAporteAcumulado()));
                     aporte.setGravity(1);
 
                     m1.addView(aporte, 2);

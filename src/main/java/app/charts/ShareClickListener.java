@@ -33,17 +33,17 @@ public final class ShareClickListener implements View.OnClickListener {
                 // given at construction.
                 ChartsFragment chartsFragment = (ChartsFragment) fragment;
                 // The lookup uses the view given at construction, not the clicked view.
-                LinearLayout ssView = (LinearLayout) this.view.findViewById(R.id.ssView);
+                LinearLayout ssView = this.view.findViewById(R.id.ssView);
                 AppRater.shareScreenshot(chartsFragment.getContext(), ssView);
                 break;
             case 1:
                 TableFragment tableFragment = (TableFragment) fragment;
-                ssView = (LinearLayout) this.view.findViewById(R.id.ssView);
+                ssView = this.view.findViewById(R.id.ssView);
                 AppRater.shareScreenshot(tableFragment.getContext(), ssView);
                 break;
             default:
                 SummaryFragment summaryFragment = (SummaryFragment) fragment;
-                ssView = (LinearLayout) this.view.findViewById(R.id.ssView);
+                ssView = this.view.findViewById(R.id.ssView);
                 AppRater.shareScreenshot(summaryFragment.getContext(), ssView);
                 break;
         }

@@ -39,13 +39,13 @@ public class TableFragment extends Fragment {
 
         // table must be set before the spinner listener runs, because the listener writes its rows
         // into it.
-        table = (TableLayout) view.findViewById(R.id.tabela);
+        table = view.findViewById(R.id.tabela);
 
         AdView mAdView = view.findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
-        Spinner spinner = (Spinner) view.findViewById(R.id.spinnerIntervalo);
+        Spinner spinner = view.findViewById(R.id.spinnerIntervalo);
         ArrayList<String> options = new ArrayList<>();
         options.add(getString(R.string.por_dia));
         options.add(getString(R.string.por_semana));
@@ -72,7 +72,7 @@ public class TableFragment extends Fragment {
         // Mode 1 makes the listener build the table rows; nothing else here fills the table.
         spinner.setOnItemSelectedListener(new PeriodSelectedListener(this, spinner, 1));
 
-        Button btnCompartilhar = (Button) view.findViewById(R.id.btnCompartilhar);
+        Button btnCompartilhar = view.findViewById(R.id.btnCompartilhar);
         btnCompartilhar.setOnClickListener(new ShareClickListener(this, view, 1));
     }
 
