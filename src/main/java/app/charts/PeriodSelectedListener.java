@@ -4,6 +4,7 @@ import android.animation.ObjectAnimator;
 import android.graphics.Color;
 import android.graphics.DashPathEffect;
 import android.graphics.Typeface;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.Spinner;
@@ -219,27 +220,26 @@ public final class PeriodSelectedListener implements AdapterView.OnItemSelectedL
                 TextView periodo = new TextView(tableFragment.getContext());
                 periodo.setText(period);
                 periodo.setTypeface(null, Typeface.BOLD);
-                // Gravity value 1 is Gravity.CENTER_HORIZONTAL.
-                periodo.setGravity(1);
+                periodo.setGravity(Gravity.CENTER_HORIZONTAL);
 
                 m1.addView(periodo, 0);
 
                 TextView montante = new TextView(tableFragment.getContext());
                 montante.setText(R.string.saldo);
-                montante.setGravity(1);
+                montante.setGravity(Gravity.CENTER_HORIZONTAL);
 
                 m1.addView(montante, 1);
 
                 TextView aporte = new TextView(tableFragment.getContext());
                 aporte.setText(R.string.aporte);
-                aporte.setGravity(1);
+                aporte.setGravity(Gravity.CENTER_HORIZONTAL);
 
                 m1.addView(aporte, 2);
 
 
                 TextView juros_acumulados = new TextView(tableFragment.getContext());
                 juros_acumulados.setText(tableFragment.getString(R.string.juros));
-                juros_acumulados.setGravity(1);
+                juros_acumulados.setGravity(Gravity.CENTER_HORIZONTAL);
 
                 m1.addView(juros_acumulados, 3);
 
@@ -276,7 +276,7 @@ public final class PeriodSelectedListener implements AdapterView.OnItemSelectedL
                     periodo = new TextView(tableFragment.getContext());
                     periodo.setText(n2+"");
                     periodo.setTypeface(null, Typeface.BOLD);
-                    periodo.setGravity(1);
+                    periodo.setGravity(Gravity.CENTER_HORIZONTAL);
 
                     m1.addView(periodo, 0);
 
@@ -285,19 +285,19 @@ public final class PeriodSelectedListener implements AdapterView.OnItemSelectedL
                     // getValorTotalAcumulado, getValorAporteAcumulado, then
                     // getValorJurosAcumulado.
                     montante.setText(AppRater.formatNumber(tableFragment.entries.get(tableIndex).getValorTotalAcumulado()));
-                    montante.setGravity(1);
+                    montante.setGravity(Gravity.CENTER_HORIZONTAL);
 
                     m1.addView(montante, 1);
 
                     aporte = new TextView(tableFragment.getContext());
                     aporte.setText(AppRater.formatNumber(tableFragment.entries.get(tableIndex).getValorAporteAcumulado()));
-                    aporte.setGravity(1);
+                    aporte.setGravity(Gravity.CENTER_HORIZONTAL);
 
                     m1.addView(aporte, 2);
 
                     juros_acumulados = new TextView(tableFragment.getContext());
                     juros_acumulados.setText(AppRater.formatNumber(tableFragment.entries.get(tableIndex).getValorJurosAcumulado()));
-                    juros_acumulados.setGravity(1);
+                    juros_acumulados.setGravity(Gravity.CENTER_HORIZONTAL);
 
                     m1.addView(juros_acumulados, 3);
 
@@ -313,25 +313,25 @@ public final class PeriodSelectedListener implements AdapterView.OnItemSelectedL
                     // final entry.
                     periodo.setText((n2+1) + "");
                     periodo.setTypeface(null, Typeface.BOLD);
-                    periodo.setGravity(1);
+                    periodo.setGravity(Gravity.CENTER_HORIZONTAL);
 
                     m1.addView(periodo, 0);
 
                     montante = new TextView(tableFragment.getContext());
                     montante.setText(AppRater.formatNumber(tableFragment.entries.get(tableFragment.entries.size() - 1).getValorTotalAcumulado()));
-                    montante.setGravity(1);
+                    montante.setGravity(Gravity.CENTER_HORIZONTAL);
 
                     m1.addView(montante, 1);
 
                     aporte = new TextView(tableFragment.getContext());
                     aporte.setText(AppRater.formatNumber(tableFragment.entries.get(tableFragment.entries.size() - 1).getValorAporteAcumulado()));
-                    aporte.setGravity(1);
+                    aporte.setGravity(Gravity.CENTER_HORIZONTAL);
 
                     m1.addView(aporte, 2);
 
                     juros_acumulados = new TextView(tableFragment.getContext());
                     juros_acumulados.setText(AppRater.formatNumber(tableFragment.entries.get(tableFragment.entries.size() - 1).getValorJurosAcumulado()));
-                    juros_acumulados.setGravity(1);
+                    juros_acumulados.setGravity(Gravity.CENTER_HORIZONTAL);
 
                     m1.addView(juros_acumulados, 3);
 
