@@ -72,28 +72,28 @@ public final class LineHeightTextView extends AppCompatTextView
     	    Resources.Theme theme = ctxt1.getTheme();
 
             // Reads the view's own attributes, with textViewStyle as the default style.
-            TypedArray lineHeightTextAppearance = theme.obtainStyledAttributes(
+            TypedArray viewAttributes = theme.obtainStyledAttributes(
             		  attrs, Styleables.textView, android.R.attr.textViewStyle, 0);
 
-            boolean useTextAppearanceLineHeight =
+            boolean viewHasLineHeight =
               resolveDimension(
             		  ctxt1,
-            		  lineHeightTextAppearance,
+            		  viewAttributes,
                 1,
                 2) != -1;
 
-            lineHeightTextAppearance.recycle();
+            viewAttributes.recycle();
             // Without a line height on the view itself, apply the one from its text appearance if one exists
-            if (!useTextAppearanceLineHeight) {
+            if (!viewHasLineHeight) {
               TypedArray textAppearanceResource =
                 theme.obtainStyledAttributes(attrs, Styleables.textView, android.R.attr.textViewStyle, 0);
               // Index 0 is read as a resource id; -1 means none is set.
-              int ap =
+              int textAppearance =
             		  textAppearanceResource.getResourceId(
             				  0, -1);
               textAppearanceResource.recycle();
-              if (ap != -1) {
-                applyLineHeight(ap, theme);
+              if (textAppearance != -1) {
+                applyLineHeight(textAppearance, theme);
               }
             }
           }
