@@ -98,7 +98,7 @@ public class ChartsFragment extends Fragment {
         }
 
         // One formatter is shared by every data set, so all values show the same currency symbol.
-        CurrencyAxisFormatter formatter = new CurrencyAxisFormatter(symbol);
+        CurrencyValueFormatter formatter = new CurrencyValueFormatter(symbol);
         for (IDataSet set : chartData.dataSets) {
             ((DataSet) set).valueFormatter = formatter;
         }

@@ -4,11 +4,11 @@ import com.github.mikephil.charting.formatter.ValueFormatter;
 
 import util.AppRater;
 
-public final class CurrencyAxisFormatter extends ValueFormatter {
+public final class CurrencyValueFormatter extends ValueFormatter {
 
     public final String symbol;
 
-    public CurrencyAxisFormatter(String symbol) {
+    public CurrencyValueFormatter(String symbol) {
         super();
         this.symbol = symbol;
     }
