@@ -84,7 +84,7 @@ public class HistoricoListAdapter extends RecyclerView.Adapter<HistoricoListAdap
         // simulates them again.
         @Override
         public final void reload() {
-            MainActivityDouble.currencies = null;
+            MainActivityDouble.dias = null;
             Intent intent = new Intent(context, ResultadoActivity.class);
             intent.putExtra("entradas", entrada);
             context.startActivity(intent);

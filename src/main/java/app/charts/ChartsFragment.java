@@ -161,10 +161,10 @@ public class ChartsFragment extends Fragment {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (getArguments() != null) {
-            // entries comes from the static MainActivityDouble.currencies, not from the arguments.
+            // entries comes from the static MainActivityDouble.dias, not from the arguments.
             // Without arguments, both fields keep their initial values, and the empty list then
             // fails in onViewCreated.
-            entries = MainActivityDouble.currencies;
+            entries = MainActivityDouble.dias;
             input = (Entradas) getArguments().getSerializable("entradas");
         }
     }

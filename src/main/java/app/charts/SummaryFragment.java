@@ -41,7 +41,7 @@ public class SummaryFragment extends Fragment {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (getArguments() != null) {
-            entries = MainActivityDouble.currencies;
+            entries = MainActivityDouble.dias;
             input = (Entradas) getArguments().getSerializable("entradas");
         }
     }

@@ -80,10 +80,10 @@ public class TableFragment extends Fragment {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (getArguments() != null) {
-            // entries comes from the static MainActivityDouble.currencies only when arguments are
+            // entries comes from the static MainActivityDouble.dias only when arguments are
             // present. Otherwise it stays an empty list, which yields only the header and
             // separator rows.
-            entries = MainActivityDouble.currencies;
+            entries = MainActivityDouble.dias;
             Entradas input = (Entradas) getArguments().getSerializable("entradas");
         }
     }

@@ -60,7 +60,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         // the same values are stored below, so the saved entry reproduces this
                         // simulation. The result lives in a static field for the next screen to
                         // read.
-                        MainActivityDouble.currencies = MainActivityDouble.simulate (MainActivityDouble.extractNumber(mainActivityDouble.saldoInicialInput.getText().toString()),
+                        MainActivityDouble.dias = MainActivityDouble.simulate (MainActivityDouble.extractNumber(mainActivityDouble.saldoInicialInput.getText().toString()),
                                 mainActivityDouble.aportesCheckBox.isChecked() ? MainActivityDouble.extractNumber(mainActivityDouble.valorAporteInput.getText().toString()) : 0,
                                 mainActivityDouble.aportesCheckBox.isChecked() ? mainActivityDouble.intervaloAporteSpinner.getSelectedItemPosition() : -1,
                                 MainActivityDouble.parseNumber(mainActivityDouble.valorJurosInput.getText().toString()),

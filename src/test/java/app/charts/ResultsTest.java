@@ -45,7 +45,7 @@ public class ResultsTest {
         e.setPeriodo(period);
         e.setTipoPeriodo(type);
         e.setMoeda("USD");
-        days = MainActivityDouble.currencies = MainActivityDouble.simulate(amount, contribution, 0, rate, 0, period, type);
+        days = MainActivityDouble.dias = MainActivityDouble.simulate(amount, contribution, 0, rate, 0, period, type);
         act = Robolectric.buildActivity(ResultadoActivity.class,
                 new Intent().putExtra("entradas", e)).setup().get();
     }
@@ -97,7 +97,7 @@ public class ResultsTest {
         start(1000, 100, 1, 2, 0);
         Bundle state = new Bundle();
         Robolectric.buildActivity(ResultadoActivity.class, act.getIntent()).setup().saveInstanceState(state);
-        MainActivityDouble.currencies = null;
+        MainActivityDouble.dias = null;
         act = Robolectric.buildActivity(ResultadoActivity.class, act.getIntent()).setup(state).get();
         assertEquals("$ 1,223.11", text(((Fragment) page(0)).getView(), R.id.txtSaldoFinal));
     }

@@ -55,7 +55,7 @@ public class MainActivityDouble extends BaseActivity {
 
     public PreferenceStore preferences;
 
-    public static ArrayList<DiaDouble> currencies;
+    public static ArrayList<DiaDouble> dias;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {

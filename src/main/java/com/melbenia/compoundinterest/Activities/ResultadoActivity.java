@@ -17,7 +17,7 @@ import base.BaseActivity;
 
 /**
  * Shows a result on three pages (summary, charts, table), each given the extra "entradas" as its
- * argument; the days are read from MainActivityDouble.currencies.
+ * argument; the days are read from MainActivityDouble.dias.
  */
 public class ResultadoActivity extends BaseActivity {
 
@@ -31,8 +31,8 @@ public class ResultadoActivity extends BaseActivity {
         entradas = (Entradas) getIntent().getSerializableExtra("entradas");
         // Days that are missing (lost with the process, or cleared by the history) are simulated
         // again from the inputs before super restores the pages, which read them.
-        if (MainActivityDouble.currencies == null) {
-            MainActivityDouble.currencies = MainActivityDouble.simulate(entradas.getSaldoInicial(), entradas.getValorAporte(), entradas.getIntervaloAporte(),
+        if (MainActivityDouble.dias == null) {
+            MainActivityDouble.dias = MainActivityDouble.simulate(entradas.getSaldoInicial(), entradas.getValorAporte(), entradas.getIntervaloAporte(),
                     entradas.getJuros(), entradas.getIntervaloJuros(), entradas.getPeriodo(), entradas.getTipoPeriodo());
         }
         super.onCreate(savedInstanceState);

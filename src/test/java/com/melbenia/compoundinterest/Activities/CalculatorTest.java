@@ -56,8 +56,8 @@ public class CalculatorTest {
         assertEquals(100, e.getValorAporte(), 0);
         assertEquals(1, e.getIntervaloAporte());
         assertEquals("USD", e.getMoeda());
-        assertEquals(720, MainActivityDouble.currencies.size());
-        assertEquals(2400, MainActivityDouble.currencies.get(719).getValorAporteAcumulado(), 0);
+        assertEquals(720, MainActivityDouble.dias.size());
+        assertEquals(2400, MainActivityDouble.dias.get(719).getValorAporteAcumulado(), 0);
         List<Entradas> saved = Record.listAll(Entradas.class, "id desc");
         assertEquals(1, saved.size());
         assertEquals(12, saved.get(0).getJuros(), 0);

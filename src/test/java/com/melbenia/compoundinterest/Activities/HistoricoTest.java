@@ -59,13 +59,13 @@ public class HistoricoTest {
     public void tapRerunsAndOpensResult() {
         long id = save(2);
         HistoricoActivity h = open();
-        MainActivityDouble.currencies = new ArrayList<>();
+        MainActivityDouble.dias = new ArrayList<>();
         h.historyList.getChildAt(0).performClick();
         Intent i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(ResultadoActivity.class.getName(), i.getComponent().getClassName());
         assertEquals(id, (long) ((Entradas) i.getSerializableExtra("entradas")).id);
         Robolectric.buildActivity(ResultadoActivity.class, i).setup();
-        assertEquals(60, MainActivityDouble.currencies.size());
+        assertEquals(60, MainActivityDouble.dias.size());
     }
 
     @Test
