@@ -3,12 +3,9 @@ package util;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.content.res.TypedArray;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.Uri;
-import android.util.AttributeSet;
-import android.view.ContextThemeWrapper;
 import android.view.View;
 
 import androidx.core.content.FileProvider;
@@ -55,13 +52,5 @@ public final class AppRater {
     // The app's store page.
     public static void rate(Activity activity) {
         activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + activity.getPackageName())));
-    }
-
-    // The context a view is built on: its android:theme, from the tag or its default style, over the given one.
-    public static Context wrapContext(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
-        TypedArray a = context.obtainStyledAttributes(attrs, new int[]{android.R.attr.theme}, defStyleAttr, defStyleRes);
-        int theme = a.getResourceId(0, 0);
-        a.recycle();
-        return theme == 0 ? context : new ContextThemeWrapper(context, theme);
     }
 }

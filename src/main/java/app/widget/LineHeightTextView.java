@@ -12,10 +12,9 @@ import androidx.annotation.StyleableRes;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import com.google.android.material.resources.MaterialAttributes;
+import com.google.android.material.theme.overlay.MaterialThemeOverlay;
 import com.melbenia.compoundinterest.R;
 
-import util.AppRater;
-import styleable.Styleables;
 
 public final class LineHeightTextView extends AppCompatTextView
 {
@@ -46,13 +45,13 @@ public final class LineHeightTextView extends AppCompatTextView
       @StyleRes int lineHeightTextAppearance, @NonNull Resources.Theme theme)
     {
         TypedArray lineHeightAttrs =
-          theme.obtainStyledAttributes(lineHeightTextAppearance, Styleables.textAppearance);
+          theme.obtainStyledAttributes(lineHeightTextAppearance, R.styleable.MaterialTextAppearance);
         final int lineHeight =
           resolveDimension(
             getContext(),
             lineHeightAttrs,
-            1,
-            2);
+            R.styleable.MaterialTextAppearance_android_lineHeight,
+            R.styleable.MaterialTextAppearance_lineHeight);
         // Recycled only after the size is read; the array must not be used afterwards.
         lineHeightAttrs.recycle();
         // Apply the line height if found
@@ -63,7 +62,7 @@ public final class LineHeightTextView extends AppCompatTextView
 
     public LineHeightTextView(Context ctxt, AttributeSet attrs)
     {
-    	super( AppRater.wrapContext(ctxt, attrs, android.R.attr.textViewStyle, 0), attrs, android.R.attr.textViewStyle );
+    	super( MaterialThemeOverlay.wrap(ctxt, attrs, android.R.attr.textViewStyle, 0), attrs, android.R.attr.textViewStyle );
 
     	Context ctxt1 = getContext();
 
@@ -73,24 +72,24 @@ public final class LineHeightTextView extends AppCompatTextView
 
             // Reads the view's own attributes, with textViewStyle as the default style.
             TypedArray viewAttributes = theme.obtainStyledAttributes(
-            		  attrs, Styleables.textView, android.R.attr.textViewStyle, 0);
+            		  attrs, R.styleable.MaterialTextView, android.R.attr.textViewStyle, 0);
 
             boolean viewHasLineHeight =
               resolveDimension(
             		  ctxt1,
             		  viewAttributes,
-                1,
-                2) != -1;
+                R.styleable.MaterialTextView_android_lineHeight,
+                R.styleable.MaterialTextView_lineHeight) != -1;
 
             viewAttributes.recycle();
             // Without a line height on the view itself, apply the one from its text appearance if one exists
             if (!viewHasLineHeight) {
               TypedArray textAppearanceResource =
-                theme.obtainStyledAttributes(attrs, Styleables.textView, android.R.attr.textViewStyle, 0);
-              // Index 0 is read as a resource id; -1 means none is set.
+                theme.obtainStyledAttributes(attrs, R.styleable.MaterialTextView, android.R.attr.textViewStyle, 0);
+              // The text appearance is read as a resource id; -1 means none is set.
               int textAppearance =
             		  textAppearanceResource.getResourceId(
-            				  0, -1);
+            				  R.styleable.MaterialTextView_android_textAppearance, -1);
               textAppearanceResource.recycle();
               if (textAppearance != -1) {
                 applyLineHeight(textAppearance, theme);
